@@ -1,0 +1,99 @@
+package app.game.core;
+
+import app.game.core.com.silvershield.onepiece.Input;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.util.Enumeration;
+
+public final class RecordCache {
+
+    public static Input cache;
+
+    static {
+        Static.regClass(9);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+        cache = new Input();
+    }
+
+    /**
+     * A null stream sends request 23 instead. The stream layout is an optional short (only when
+     * request >= 0), an int size, then size bytes.
+     */
+    public static void readPayload(DataInputStream stream, int request) {
+        if (stream == null) {
+            Connection.get().sendRequest((byte) 23);
+            return;
+        }
+        try {
+            short metaId = 0;
+            if (request >= 0) metaId = stream.readShort();
+            int size = stream.readInt();
+            try {
+                byte[] raw = null;
+                if (size > 0) {
+                    raw = readBytes(stream, size);
+                }
+                // With a size of 0 or less, load receives null. Load errors are swallowed and do
+                // not stop the stream being closed.
+                CharParts.load(raw);
+            } catch (Exception e) {
+            }
+            stream.close();
+            // The version is only stored when request is 1.
+            if (request != 1) return;
+            Connection.charPartVersion = metaId;
+            Storage.saveShort(metaId, "VerdataCharPart");
+        } catch (Exception e) {
+        }
+    }
+
+    private static byte[] readBytes(DataInputStream stream, int size) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] chunk = new byte[4096];
+        int remaining = size;
+        // Stops early at end of stream, so the array can be shorter than size.
+        while (remaining > 0) {
+            int n = stream.read(chunk, 0, Math.min(chunk.length, remaining));
+            if (n < 0) break;
+            out.write(chunk, 0, n);
+            remaining -= n;
+        }
+        return out.toByteArray();
+    }
+
+    public static CacheEntry getEntry(int id) {
+        // Entries are keyed by the decimal id string. The first lookup stores an empty placeholder
+        // and requests the record.
+        CacheEntry stream = (CacheEntry) cache.get(id + "");
+        if (stream == null) {
+            stream = new CacheEntry();
+            cache.put(id + "", stream);
+            Connection.get().requestRecord((short) id);
+        }
+        stream.lastUsed = Game.time / 1000L;
+        if (stream.data == null) {
+            stream.misses++;
+            // While data is still null, the request is re-sent every 200 lookups.
+            if (stream.misses >= 200) {
+                Connection.get().requestRecord((short) id);
+                stream.misses = 0;
+            }
+        }
+        return stream;
+    }
+
+    public static void purgeStale(Input cached, int purgeAge) {
+        Enumeration keys = cached.keys();
+        while (keys.hasMoreElements()) {
+            String name = (String) keys.nextElement();
+            CacheEntry entry = (CacheEntry) cached.get(name);
+            // Removes entries not used for more than 600 seconds.
+            if ((Game.time / 1000L - entry.lastUsed) > 600L) cached.remove(name);
+        }
+    }
+
+}
