@@ -180,17 +180,17 @@ public class Enemy extends Entity {
 	 * The running action is cancelled before the replacement is scheduled.
 	 */
 	public void queueAction(Event event, TaskList tasks) {
-		if (this.activeAction != null) {
-			this.activeAction.cancel();
+		if (this.currentTask != null) {
+			this.currentTask.cancel();
 		}
-		Scheduler.add(new ActionTask(this, tasks, event));
+		this.taskQueue.add(new ActionTask(this, tasks, event));
 	}
 
 	public void updateAI() {
 		// About once per 75 frames (offset per entity), with a one-in-three chance, pick a wander
 		// point. Returning early leaves idleTicks unchanged on that tick.
-		if ((Game.frame + this.phaseOffset) % 75 == 0 && MathUtil.nextInt(3) == 0 && this.state != 2 &&
-			this.activeAction != null) {
+		if ((Game.tick + this.phaseOffset) % 75 == 0 && MathUtil.nextInt(3) == 0 && this.state != 2 &&
+			this.currentTask != null) {
 			int index = MathUtil.nextInt(Entity.wanderPoints.length);
 			this.targetX = Entity.wanderPoints[index][0];
 			this.targetY = Entity.wanderPoints[index][1];
@@ -561,7 +561,7 @@ public class Enemy extends Entity {
 		this.targetY = this.destY;
 	}
 	public  void markDone() {
-		this.done = true;
+		this.removed = true;
 	}
 	public  void setApproach() {
 		if (this.mode == 1) {

@@ -35,7 +35,7 @@ public class Mob extends Entity {
     public int targetTimeout;
     private long targetAchievedTime; // time the current task was taken up
     public ObjectList projectiles = new ObjectList();
-    private ObjectList components = new ObjectList();
+    ObjectList components = new ObjectList();
 
     private int deathCounter = 0; // ticks spent at zero HP without being dead
 
@@ -46,10 +46,10 @@ public class Mob extends Entity {
     public Mob() {}
 
     public Mob(short id, int z, int x) {
-        entityId = id;
+        this.id = id;
         targetX = z;  targetY = x;
         originX = z;  originY = x;
-        variant = 1;
+        team = 1;
     }
 
     /**
@@ -85,7 +85,7 @@ public class Mob extends Entity {
             int spriteFrame = (markerType - 1) * 3 + (Game.tick / 3) % 3;
             // Marker type 2 cycles frames 3, 4, 5. Each frame is held for 3 ticks, so one loop
             // takes 9 ticks.
-            Draw.markerSprites.drawFrame(spriteFrame, posX + frame, posY + yBase, 0, 3, world);
+            Draw.markerSprites.drawFrame(spriteFrame, tileX + frame, tileY + yBase, 0, 3, world);
         }
     }
 
@@ -119,8 +119,8 @@ public class Mob extends Entity {
             }
         }
 
-        posX += velX;
-        posY += velY;
+        tileX += velX;
+        tileY += velY;
 
         Entity self = this;
         // Checked every 20th tick. Integer seconds mean at least 6000 ms must pass before a
@@ -128,7 +128,7 @@ public class Mob extends Entity {
         // checks do not repeat it.
         if (!isLocal && Game.tick % 20 == 0 && (Game.time - self.lastSyncTime) / 1000L > 5L) {
             self.lastSyncTime = Game.time;
-            NetworkManager.getInstance().requestEntity(self.entityId);
+            NetworkManager.getInstance().requestEntity(self.id);
         }
 
         checkBounds();
@@ -145,11 +145,11 @@ public class Mob extends Entity {
         if (state != 1 && state != 0) return;  // only while standing or walking
 
         // Both checks below use the same distance to the player's mob.
-        int dist = Entity.distance(posX, posY, GameWorld.playerMob.posX, GameWorld.playerMob.posY);
+        int dist = Entity.distance(tileX, tileY, GameWorld.playerMob.tileX, GameWorld.playerMob.tileY);
 
-        if (dist < GameConfig.unitSize * 3) {
+        if (dist < Config.tileSize * 3) {
             // Turn to face player
-            if (posX < GameWorld.playerMob.posX) {
+            if (tileX < GameWorld.playerMob.tileX) {
                 facing = 2; // face right
             } else {
                 facing = 0; // face left
@@ -158,11 +158,11 @@ public class Mob extends Entity {
 
         // Player is very close to a standing mob: move the destination away from it
         if (dist < 24 && state == 0) {
-            if (posX < GameWorld.playerMob.posX) {
+            if (tileX < GameWorld.playerMob.tileX) {
                 // Only the x target moves, by 24 px on the side away from the player.
-                targetX = posX - 24;
+                targetX = tileX - 24;
             } else {
-                targetX = posX + 24;
+                targetX = tileX + 24;
             }
         }
     }
@@ -188,8 +188,8 @@ public class Mob extends Entity {
 
         // New projectiles are created only while walking, on every third action tick, starting
         // from the mob's next position.
-        if (GameConfig.graphicsMode == 4 && state == 1 && actionTicks % 3 == 0) {
-            Projectile newProj = new Projectile(posX + velX, posY + velY);
+        if (Config.graphicsMode == 4 && state == 1 && frame % 3 == 0) {
+            Projectile newProj = new Projectile(tileX + velX, tileY + velY);
             newProj.direction = (direction == 2) ? 2 : 0; // directional sprite set
             projectiles.add(newProj);
         }
@@ -237,7 +237,7 @@ public class Mob extends Entity {
     // -------------------------------------------------------------------------
     public final void updateMovement() {
         // Leash check. With aggroRange 40, a mob more than 60 px from home is sent back.
-        int distToSpawn = Entity.distance(posX, posY, homeX, homeY);
+        int distToSpawn = Entity.distance(tileX, tileY, homeX, homeY);
 
         // Too far from home — walk back
         if (distToSpawn > aggroRange + aggroRange / 2) {
@@ -247,8 +247,8 @@ public class Mob extends Entity {
                 startPath();
             } else {
                 // Teleport home when neither the mob nor its home is on screen
-                posX = homeX;
-                posY = homeY;
+                tileX = homeX;
+                tileY = homeY;
                 targetX = homeX;
                 targetY = homeY;
             }
@@ -259,8 +259,8 @@ public class Mob extends Entity {
         if (!Entity.isOnScreen(this) && !Entity.isAreaOnScreen(homeX, homeY, width, height)) {
             // Neither the mob nor its home is visible, so it is parked at home rather than
             // simulated.
-            posX = homeX;
-            posY = homeY;
+            tileX = homeX;
+            tileY = homeY;
             targetX = homeX;
             targetY = homeY;
             return;
@@ -280,8 +280,8 @@ public class Mob extends Entity {
             pauseTicks--;
         } else {
             // Check how close the player is right now
-            int playerDist = Entity.distance(posX + velX, posY + velY,
-                    GameWorld.playerMob.posX, GameWorld.playerMob.posY);
+            int playerDist = Entity.distance(tileX + velX, tileY + velY,
+                    GameWorld.playerMob.tileX, GameWorld.playerMob.tileY);
 
             // Player within 50 px. A walking mob stops after a third of patrolTime on a 1-in-20
             // roll, or when its next step would come within speed of the home edge.
@@ -291,13 +291,13 @@ public class Mob extends Entity {
                     // Currently moving; decide whether to stop
                     if ((idleTicks > (long) (patrolTime / 3)
                             && MathUtil.random(20) == 0)
-                            || Entity.distance(posX + velX, posY + velY, homeX, homeY) >= aggroRange - speed) {
+                            || Entity.distance(tileX + velX, tileY + velY, homeX, homeY) >= aggroRange - speed) {
                         idleTicks = 0L;
                         state = 0;
                         velX = 0;
                         velY = 0;
                         // Turn to face player
-                        if (posX > GameWorld.playerMob.posX) {
+                        if (tileX > GameWorld.playerMob.tileX) {
                             direction = 0; // face left
                         } else {
                             direction = 2; // face right
@@ -315,7 +315,7 @@ public class Mob extends Entity {
                         // Walks 2 slower than normal while the player is near.
                         startMove(speed - 2);
                     }
-                    if (posX > GameWorld.playerMob.posX) {
+                    if (tileX > GameWorld.playerMob.tileX) {
                         direction = 0;
                     } else {
                         direction = 2;
@@ -328,7 +328,7 @@ public class Mob extends Entity {
                     // 1-in-engageRange roll, or when it nears the home edge.
                     if ((idleTicks > (long) (patrolTime / 2)
                             && MathUtil.random(engageRange) == 0)
-                            || Entity.distance(posX + velX, posY + velY, homeX, homeY) >= aggroRange - speed) {
+                            || Entity.distance(tileX + velX, tileY + velY, homeX, homeY) >= aggroRange - speed) {
                         idleTicks = 0L;
                         state = 0;
                         velX = 0;
@@ -351,13 +351,13 @@ public class Mob extends Entity {
         }
 
         // If outside aggro range, walk in the direction of home
-        if (Entity.distance(posX, posY, homeX, homeY) > aggroRange) {
+        if (Entity.distance(tileX, tileY, homeX, homeY) > aggroRange) {
             // Heads home along the axis with the larger gap, then startMove sets the velocity.
-            if (MathUtil.abs(posX - homeX) > MathUtil.abs(posY - homeY)) {
-                if (posX > homeX) direction = 0;
+            if (MathUtil.abs(tileX - homeX) > MathUtil.abs(tileY - homeY)) {
+                if (tileX > homeX) direction = 0;
                 else              direction = 2;
             } else {
-                if (posY > homeY) direction = 1;
+                if (tileY > homeY) direction = 1;
                 else              direction = 3;
             }
             startMove(speed);
@@ -427,7 +427,7 @@ public class Mob extends Entity {
 
                 if (target != null) {
                     // Turn to face the target
-                    if (posX > target.posX)
+                    if (tileX > target.tileX)
                         direction = 0;     // face left
                     else
                         direction = 2;     // face right
@@ -442,7 +442,7 @@ public class Mob extends Entity {
                 idleTicks = 0L;
                 state = 1;
                 direction = MathUtil.random(4);
-                startWalk(speed);
+                startMove(speed);
             }
         }
     }
@@ -465,15 +465,15 @@ public class Mob extends Entity {
         if (currentTask.target == null) { currentTask = null; return; }
 
         // Steer toward the target's current position
-        targetX = currentTask.target.posX;
-        targetY = currentTask.target.posY;
+        targetX = currentTask.target.tileX;
+        targetY = currentTask.target.tileY;
 
         // Close enough to attack — fire the action now
-        if (Entity.distance(posX + velX, posY + velY,
-                currentTask.target.posX, currentTask.target.posY) <= attackRange) {
+        if (Entity.distance(tileX + velX, tileY + velY,
+                currentTask.target.tileX, currentTask.target.tileY) <= attackRange) {
             onTrigger(currentTask.event, currentTask.params);
-        } else if (MathUtil.abs(posX - targetX) < 4
-                && MathUtil.abs(posY - targetY) < 4) {
+        } else if (MathUtil.abs(tileX - targetX) < 4
+                && MathUtil.abs(tileY - targetY) < 4) {
             // Destination reached (no adjustment needed)
         } else {
             stepTowardTarget();
@@ -532,7 +532,7 @@ public class Mob extends Entity {
         // 10 matches the value onKilled sets, so the next death fades out at the same speed.
         fadeLimit      = 10;
         deathCounter   = 0;
-        actionTicks        = 0;
+        frame        = 0;
         state        = 0;
         idleTicks      = 0L;
         deathFinished    = false;
@@ -554,10 +554,10 @@ public class Mob extends Entity {
         int maxAttempts = 0;
         boolean placed;
         do {
-            posX = homeX + MathUtil.randomSigned(48);
-            posY = homeY + MathUtil.randomSigned(48);
+            tileX = homeX + MathUtil.randomSigned(48);
+            tileY = homeY + MathUtil.randomSigned(48);
 
-            int tileAttr = Game.map.tileAt(posX, posY);
+            int tileAttr = Game.level.tileAt(tileX, tileY);
 
             placed = (tileAttr != 1 && tileAttr != -1);
 
@@ -565,8 +565,8 @@ public class Mob extends Entity {
             if (maxAttempts > 15) {
                 // Gave up searching — use home
                 placed = true;
-                posX = homeX;
-                posY = homeY;
+                tileX = homeX;
+                tileY = homeY;
             }
         } while (!placed);
     }
@@ -585,8 +585,8 @@ public class Mob extends Entity {
         if (deathFinished) return;
 
         // Drift in the push direction
-        posX += pushX;
-        posY += pushY;
+        tileX += pushX;
+        tileY += pushY;
 
         // With knockbackLevel 8 the countdown runs 8, 5, 2, -1. It then reloads at 6, and each
         // reload lowers the push by 1 per axis until the level is 2 or less.
@@ -610,7 +610,7 @@ public class Mob extends Entity {
         // mob.
         if (fadeTicks >= fadeLimit) {
             // Spawn death effect (type 92, current direction)
-            GameWorld.spawnEffect((short) 92, 0, posX, posY - height / 2, (byte) direction, this);
+            GameWorld.spawnEffect((short) 92, 0, tileX, tileY - height / 2, (byte) direction, this);
             deathFinished = true;
         }
     }
@@ -649,7 +649,7 @@ public class Mob extends Entity {
 
         GameWorld.runEvent(currentTask.event, this, currentTask.params);
         state = 2; // enter action state
-        actionTicks  = 0;
+        frame  = 0;
         currentTask = null;
     }
 
@@ -689,7 +689,7 @@ public class Mob extends Entity {
                 return;
             }
 
-            short killerID = killer.entityId;
+            short killerID = killer.id;
             Entity killerMob = Entity.find(killerID, (byte)0);
             int knockDist = 0;
             int fade = 10;
@@ -700,8 +700,8 @@ public class Mob extends Entity {
                     // The push starts at twice the offset from the killer. It then shrinks by 2/3
                     // per axis until Entity.length reports at most 20. An offset of (15, 0) gives
                     // 30, which becomes 20.
-                    dxKb = posX - killerMob.posX << 1;
-                    dyKb = posY - killerMob.posY << 1;
+                    dxKb = tileX - killerMob.tileX << 1;
+                    dyKb = tileY - killerMob.tileY << 1;
                     for (; Entity.length(dxKb, dyKb) > 20; dyKb = (dyKb << 1) / 3) {
                         dxKb = (dxKb << 1) / 3;
                     }
@@ -782,8 +782,8 @@ public class Mob extends Entity {
         // Fires on ticks that are multiples of 300, so once per 300 ticks as long as this runs
         // once per tick.
         if (emitsEffect == 1 && Game.tick % 300 == 0) {
-            GameWorld.spawnOwnedEffect((short) 111, 0, posX, posY,
-                    entityId, variant, (byte) direction, this, 0);
+            GameWorld.spawnOwnedEffect((short) 111, 0, tileX, tileY,
+                    id, team, (byte) direction, this, 0);
         }
 
         for (int i = 0; i < components.size(); i++) {
@@ -798,7 +798,7 @@ public class Mob extends Entity {
     public final void renderComponents(World world) {
         for (int i = 0; i < components.size(); i++) {
             Component comp = (Component) components.get(i);
-            comp.render(world, posX, posY);
+            comp.render(world, tileX, tileY);
         }
     }
 
