@@ -143,15 +143,6 @@ public class Entity {
 		state = 1;
 	}
 
-	/** Takes the next queued task and begins it, unless an action or a jump is under way. */
-	public void startNextTask() {
-		if (state != 2 && state != 5 && taskQueue.size() > 0) {
-			currentTask = (ActionTask) taskQueue.get(0);
-			taskQueue.removeAt(0);
-			((Enemy) this).beginAction((Event) currentTask.event, (app.game2.com.silvershield.onepiece.TaskList) currentTask.params);
-		}
-	}
-
 	public void startAction() {
 		frame = 0;
 		nextAction.start();

@@ -5,6 +5,7 @@ import java.io.InputStream;
 import java.util.Vector;
 
 import app.game2.com.silvershield.onepiece.ObjectList;
+import app.game2.com.silvershield.onepiece.TaskList;
 import lib.LevelRecord;
 
 /** The world: its actors, carriers and effects, built from the level, and one tick of it. */
@@ -138,7 +139,7 @@ public final class GameWorld {
 				creature.updateAI();
 				creature.updateBehavior();
 				creature.releaseTarget();
-				creature.startNextTask();
+				startNextTask(creature);
 			}
 			e.update();
 			if (e instanceof Mob && e.state != 4 && player.state != 4
@@ -167,6 +168,15 @@ public final class GameWorld {
 			ResourceCache.evictStale(ResourceCache.cache, Game.tick);
 		}
 		follow();
+	}
+
+	/** A creature takes its next queued task and begins it, unless it is acting or jumping. */
+	private static void startNextTask(Enemy creature) {
+		if (creature.state != 2 && creature.state != 5 && creature.taskQueue.size() > 0) {
+			creature.currentTask = (ActionTask) creature.taskQueue.get(0);
+			creature.taskQueue.removeAt(0);
+			creature.beginAction((Event) creature.currentTask.event, (TaskList) creature.currentTask.params);
+		}
 	}
 
 	/** The player walks by the held keys, or towards the touched point. */

@@ -234,7 +234,8 @@ public class WorldTest {
 
 	@Test
 	public void anIdleCreatureSaysItsNextLineToANearbyActor() throws Exception {
-		load("monster 1 2 4 5\ncreature 11 3 5 1 0 0 0 Nice weather today.|Mind the monsters.\n");
+		load("monster 1 2 4 5\ncreature 11 3 5 1 0 0 0 Nice weather today.|Mind the monsters.\n"
+			+ "creature 12 8 2 2 0 0 0\n");
 		Enemy creature = (Enemy) entity(2);
 		assertEquals(GameWorld.overlay, creature.getScreen());
 		ticks(82);
@@ -244,5 +245,11 @@ public class WorldTest {
 		assertEquals(entity(1), creature.currentTask.target);
 		ticks(82);
 		assertEquals("Creature 11: Mind the monsters.", GameWorld.overlay.text);
+		boolean wandered = false;
+		for (int i = 0; i < 600 && !wandered; i++) {
+			GameWorld.step();
+			wandered = creature.targetX == entity(3).homeX && creature.targetY == entity(3).homeY;
+		}
+		assertTrue(wandered);
 	}
 }
