@@ -1,0 +1,9 @@
+package app.game.core;
+
+final class Dialog {
+    static Object data1;
+
+    static { Static.regClass(19); cinitclone(); }
+    static void cinitclone() {
+    }
+}

@@ -1,0 +1,9 @@
+package app.game.core;
+
+final class Emitter {
+    static Object data1;
+
+    static { Static.regClass(61); cinitclone(); }
+    static void cinitclone() {
+    }
+}

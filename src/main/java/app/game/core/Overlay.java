@@ -1,0 +1,13 @@
+package app.game.core;
+
+final class Overlay {
+    static Object data1, data2, data3, data4, data5, data6, data7;
+    static int value1, value2, value3, value4, value5, value6, value7, value8, value9, value10,
+            value11, value12;
+    static long longValue1;
+    static boolean flag1;
+
+    static { Static.regClass(14); cinitclone(); }
+    static void cinitclone() {
+    }
+}

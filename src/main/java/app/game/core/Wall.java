@@ -1,0 +1,4 @@
+package app.game.core;
+
+final class Wall {
+}

@@ -1,0 +1,4 @@
+package app.game.core.com.silvershield.onepiece;
+
+public final class Graphic {
+}
