@@ -6,7 +6,6 @@ public class Actor extends Entity {
     public int idleTicks = 0;
     public int delayTicks = 0;
     public static short[][][] pathTable;
-    public int homeX, homeY;
     public ObjectList commands = new ObjectList();
     public ObjectList events = new ObjectList();
     private int wanderTimer, spawnIndex, stateTicks;
@@ -82,8 +81,8 @@ public class Actor extends Entity {
                     // open, both velocities end at zero.
                     velX = 0;
                 }
-                if (velX == 0 && velY == 0 && animState != 4) {
-                    animState = 0;
+                if (velX == 0 && velY == 0 && state != 4) {
+                    state = 0;
                 }
             } else if (Settings.mode == 4 && hook != null && id == hook.ownerId) {
                 // Own hook follows this tick's velocity. Other actors' hooks are refreshed in
@@ -98,8 +97,8 @@ public class Actor extends Entity {
                             // This lets overlapping actors move apart.
                             if (velX > 0 && posX < other.posX || velX < 0 && posX > other.posX || velY > 0 && posY <= other.posY || velY < 0 && posY > other.posY) {
                                 velX = velY = 0;
-                                if (animState != 4) {
-                                    animState = 0;
+                                if (state != 4) {
+                                    state = 0;
                                     break;
                                 }
                                 break;
@@ -141,12 +140,12 @@ public class Actor extends Entity {
     public void stopMoving() {
         velY = 0;
         velX = 0;
-        // Pinning the target to the current position keeps movement from resuming. animState 2 and
+        // Pinning the target to the current position keeps movement from resuming. state 2 and
         // 4 survive.
         targetX = posX;
         targetY = posY;
-        if (animState != 2 && animState != 4) {
-            animState = 0;
+        if (state != 2 && state != 4) {
+            state = 0;
         }
 
         if (scriptMode != 0) {
@@ -159,12 +158,12 @@ public class Actor extends Entity {
         dialog = new Dialog(action, this, items);
         halt();
         // Set last. updateAi skips random retargeting and stopMoving keeps it while it is 2.
-        animState = 2;
+        state = 2;
     }
 
     public void queueAction(Action action, ObjectList items) {
-        if (currentScript != null) {
-            currentScript.stop();
+        if (currentTask != null) {
+            currentTask.cancel();
         }
 
         Scheduler.schedule(new Task(this, items, action));
@@ -174,8 +173,8 @@ public class Actor extends Entity {
         int index;
         int i;
         // Random retargeting is considered every 75 ticks, shifted per actor by tickOffset. It is
-        // skipped while animState is 2.
-        if ((Game.tick + tickOffset) % 75 == 0 && MathUtil.random(3) == 0 && animState != 2 && currentScript != null) {
+        // skipped while state is 2.
+        if ((Game.frame + tickOffset) % 75 == 0 && MathUtil.random(3) == 0 && state != 2 && currentTask != null) {
             index = MathUtil.random(wanderPoints.length);
             targetX = wanderPoints[index][0];
             targetY = wanderPoints[index][1];
@@ -215,7 +214,7 @@ public class Actor extends Entity {
             if (phase == 0) {
                 // Jump arc by frame: frames 0 and 1 give heights 5 and 10, frames 2 and 3 give 12,
                 // frames 4 and 5 give 7 and 2. Frame 6 would give -3 but is reset to 0 on landing.
-                if (self.animState == 5) {
+                if (self.state == 5) {
                     if (self.animFrame < 2) {
                         self.jumpHeight = (self.animFrame + 1) * 5;
                     } else if (self.animFrame == 2 || self.animFrame == 3) {
@@ -230,7 +229,7 @@ public class Actor extends Entity {
                         self.targetX = self.posX;
                         self.targetY = self.posY;
                         self.jumpHeight = 0;
-                        self.animState = 0;
+                        self.state = 0;
                         self.velX = 0;
                         self.velY = 0;
                         self.phase = 1;
@@ -263,7 +262,7 @@ public class Actor extends Entity {
                         self.velX = (self.destX - self.posX) / 6;
                         self.velY = (self.destY - self.posY) / 6;
                         self.animFrame = 0;
-                        self.animState = 5;
+                        self.state = 5;
                         self.facing = 2;
                         self.direction = 2;
                         self.phaseTicks = 0;
@@ -284,15 +283,15 @@ public class Actor extends Entity {
         } else if (scriptMode == 2) {
             self = this;
             if (phase == 0) {
-                if (self.animState == 5) {
+                if (self.state == 5) {
                     if (self.animFrame == 5) {
                         self.jumpHeight = 0;
-                        self.animState = 0;
+                        self.state = 0;
                         self.velX = 0;
                         self.velY = 0;
                         self.phase = 1;
                         self.playAnimation(7, 7);
-                        self.setTarget(self.returnX, self.returnY);
+                        self.setTarget(self.homeX, self.homeY);
                     } else if (self.animFrame < 2) {
                         self.jumpHeight = (self.animFrame + 1) * 5;
                     } else if (self.animFrame == 2 || self.animFrame == 3) {
@@ -308,7 +307,7 @@ public class Actor extends Entity {
                         self.velX = 0;
                         self.velY = 6;
                         self.animFrame = 0;
-                        self.animState = 5;
+                        self.state = 5;
                         self.facing = 2;
                         self.direction = 2;
                         if (self.hook != null) {
@@ -317,13 +316,13 @@ public class Actor extends Entity {
                         }
                     }
                 }
-            } else if (self.phase == 1 && self.path == null && distance(self.posX, self.posY, self.returnX, self.returnY) <= 48) {
+            } else if (self.phase == 1 && self.path == null && distance(self.posX, self.posY, self.homeX, self.homeY) <= 48) {
                 self.scriptMode = 0;
             }
         } else if (scriptMode == 3) {
             self = this;
             if (phase == 0) {
-                if (self.animState == 5) {
+                if (self.state == 5) {
                     if (self.animFrame < 2) {
                         self.jumpHeight = (self.animFrame + 1) * 5;
                     } else if (self.animFrame == 2 || self.animFrame == 3) {
@@ -336,7 +335,7 @@ public class Actor extends Entity {
                         self.posX = self.destX;
                         self.posY = self.destY;
                         self.jumpHeight = 0;
-                        self.animState = 0;
+                        self.state = 0;
                         self.velX = 0;
                         self.velY = 0;
                         self.phase = 1;
@@ -364,7 +363,7 @@ public class Actor extends Entity {
                         self.velX = (self.destX - self.posX) / 6;
                         self.velY = (self.destY - self.posY) / 6;
                         self.animFrame = 0;
-                        self.animState = 5;
+                        self.state = 5;
                         self.facing = 2;
                         self.direction = 2;
                         self.phaseTicks = 0;
@@ -383,7 +382,7 @@ public class Actor extends Entity {
         } else if (scriptMode == 4) {
             self = this;
             if (phase == 0) {
-                if (self.animState == 5) {
+                if (self.state == 5) {
                     if (self.animFrame < 2) {
                         self.jumpHeight = (self.animFrame + 1) * 5;
                     } else if (self.animFrame == 2 || self.animFrame == 3) {
@@ -394,18 +393,18 @@ public class Actor extends Entity {
 
                     if (self.animFrame == 5) {
                         self.jumpHeight = 0;
-                        self.animState = 0;
+                        self.state = 0;
                         self.velX = 0;
                         self.velY = 0;
                         self.phase = 1;
                         self.playAnimation(7, 7);
-                        self.setTarget(self.returnX, self.returnY);
+                        self.setTarget(self.homeX, self.homeY);
                     }
                 } else if (self.path == null && distance(self.posX, self.posY, self.destX, self.destY) <= 48) {
                     self.velX = 0;
                     self.velY = -12;
                     self.animFrame = 0;
-                    self.animState = 5;
+                    self.state = 5;
                     self.facing = 2;
                     self.direction = 2;
                     if (self.hook != null) {
@@ -413,7 +412,7 @@ public class Actor extends Entity {
                         self.hook = null;
                     }
                 }
-            } else if (self.phase == 1 && self.path == null && distance(self.posX, self.posY, self.returnX, self.returnY) <= 48) {
+            } else if (self.phase == 1 && self.path == null && distance(self.posX, self.posY, self.homeX, self.homeY) <= 48) {
                 self.scriptMode = 0;
             }
         }
@@ -457,8 +456,8 @@ public class Actor extends Entity {
         } else if (scriptMode == 2) {
             destX = x;
             destY = y;
-            returnX = posX;
-            returnY = posY;
+            homeX = posX;
+            homeY = posY;
             // Starts 80 left and 24 above the destination, carrying a new hook. The first hook in
             // Level.hooks owned by this id is dropped.
             posY = destY - 24;
@@ -494,8 +493,8 @@ public class Actor extends Entity {
         } else if (scriptMode == 4) {
             destX = x;
             destY = y;
-            returnX = posX;
-            returnY = posY;
+            homeX = posX;
+            homeY = posY;
             posY = destY;
             posX = destX - 80;
             resetTarget();

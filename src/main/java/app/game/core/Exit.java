@@ -1,6 +1,7 @@
 package app.game.core;
 
-final class Exit {
+/** A way out of the map. */
+public final class Exit {
     static int value1, value2, value3, value4, value5;
 
     static { Static.regClass(81); cinitclone(); }

@@ -1,7 +1,42 @@
 package app.game.core;
 
-final class MathUtil {
+import java.util.Random;
+
+/** Integer maths and random numbers. */
+public final class MathUtil {
     static Object data1, data2, data3, data4;
+
+    public static Random rng = new Random();
+
+    public static int abs(int v) {
+        return v < 0 ? -v : v;
+    }
+
+    /** The cosine of an angle in degrees, in thousandths. */
+    public static int cos(int degrees) {
+        return (int) Math.floor(Math.cos(Math.toRadians(degrees)) * 1000 + 0.5);
+    }
+
+    /** The sine of an angle in degrees, in thousandths. */
+    public static int sin(int degrees) {
+        return (int) Math.floor(Math.sin(Math.toRadians(degrees)) * 1000 + 0.5);
+    }
+
+    /** A random number in 0..n-1. */
+    public static int random(int n) {
+        return rng.nextInt(n);
+    }
+
+    /** A random number in -n..n. */
+    public static int randomSigned(int n) {
+        return rng.nextInt(2 * n + 1) - n;
+    }
+
+    /** Whether two hooks overlap once each is moved by its step; each covers one tile. */
+    public static boolean overlaps(Hook a, Hook b) {
+        return abs(a.anchorX + a.dx - b.anchorX - b.dx) < Settings.tileSize
+                && abs(a.anchorY + a.dy - b.anchorY - b.dy) < Settings.tileSize;
+    }
 
     static { Static.regClass(60); cinitclone(); }
     static void cinitclone() {

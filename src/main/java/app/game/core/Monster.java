@@ -7,7 +7,7 @@ import app.game.core.com.silvershield.onepiece.Surface;
  * Enemy actor driven by a small state machine: 0 idle, 1 walking, 2 attacking, 4 dying or dead.
  * Queued attacks come from Scheduler as Task objects.
  */
-public class Monster extends Actor {
+public class Monster extends Entity {
 
     public byte kind;
     public int width;
@@ -26,7 +26,7 @@ public class Monster extends Actor {
     public int followTimeout;
     private long targetSetTime;
     public ObjectList effects = new ObjectList();
-    private ObjectList listeners = new ObjectList();
+    public ObjectList listeners = new ObjectList();
     public static ObjectList templates;
     private int idleTicks = 0;
     private long pauseTicks;
@@ -45,12 +45,12 @@ public class Monster extends Actor {
     }
 
     public Monster(short monsterId, int spawnX, int spawnY) {
-        this.actorId = monsterId;
-        this.destX = spawnX;
-        this.destY = spawnY;
+        this.id = monsterId;
+        this.targetX = spawnX;
+        this.targetY = spawnY;
         this.startX = spawnX;
         this.startY = spawnY;
-        this.faction = 1;
+        this.team = 1;
     }
 
     /**
@@ -77,7 +77,7 @@ public class Monster extends Actor {
             }
             // Status 1 uses sprite frames 0-2 and status 2 uses frames 3-5, each held for three
             // game frames. For example, status 2 at Game.frame 10 gives 3 + 3 % 3 = frame 3.
-            Resources.statusSprites.drawFrame((statusEffect - 1) * 3 + Game.frame / 3 % 3, x + flip, y + yOffset, 0, 3, g);
+            Resources.statusSprites.drawFrame((statusEffect - 1) * 3 + Game.frame / 3 % 3, posX + flip, posY + yOffset, 0, 3, g);
         }
     }
 
@@ -100,15 +100,15 @@ public class Monster extends Actor {
                 idleTicks = 0;
             }
         }
-        x += vx;
-        y += vy;
+        posX += velX;
+        posY += velY;
         // Ask the server to sync this actor at most every five seconds
         if (!syncDisabled && Game.frame % 20 == 0) {
             // Integer division means at least 6000 ms must pass before a new request, and it is
             // only checked on every 20th frame.
             if ((Game.time - lastSyncTime) / 1000L > 5L) {
                 lastSyncTime = Game.time;
-                Connection.get().requestSync(actorId);
+                Connection.get().requestSync(id);
             }
         }
         postMove();
@@ -118,16 +118,16 @@ public class Monster extends Actor {
 
     public final void steerAroundPlayer() {
         if (state == 1 || state == 0) {
-            int dist = Actor.distance(x, y, Level.player.x, Level.player.y);
+            int dist = Actor.distance(posX, posY, Level.player.posX, Level.player.posY);
             // Within three tiles, it turns to face the player. Within 24 px while idle, it targets
             // a point 24 px further from the player.
             if (dist < Settings.tileSize * 3) {
-                if (x < Level.player.x) faceDir = 2;
+                if (posX < Level.player.posX) faceDir = 2;
                 else faceDir = 0;
             }
             if (dist < 24 && state == 0) {
-                if (x < Level.player.x) destX = x - 24;
-                else destX = x + 24;
+                if (posX < Level.player.posX) targetX = posX - 24;
+                else targetX = posX + 24;
             }
         }
     }
@@ -144,8 +144,8 @@ public class Monster extends Actor {
             }
         }
         // The walking trail is only spawned at detail level 4, on every third state tick.
-        if (Settings.detailLevel == 4 && state == 1 && stateTicks % 3 == 0) {
-            Effect e = new Effect(x + vx, y + vy);
+        if (Settings.detailLevel == 4 && state == 1 && animFrame % 3 == 0) {
+            Effect e = new Effect(posX + velX, posY + velY);
             e.facing = (direction == 2 ? 2 : 0);
             effects.add(e);
         }
@@ -184,23 +184,23 @@ public class Monster extends Actor {
 
     public final void wander() {
         // Return to home position if too far
-        if (Actor.distance(x, y, homeX, homeY) > aggroRange + aggroRange / 2) {
+        if (Actor.distance(posX, posY, homeX, homeY) > aggroRange + aggroRange / 2) {
             if (Actor.isVisible(this) || Actor.isAreaVisible(homeX, homeY, collisionWidth, collisionHeight)) {
-                destX = homeX;
-                destY = homeY;
+                targetX = homeX;
+                targetY = homeY;
                 beginWalk();
             } else {
-                x = homeX;
-                y = homeY;
-                destX = homeX;
-                destY = homeY;
+                posX = homeX;
+                posY = homeY;
+                targetX = homeX;
+                targetY = homeY;
             }
         } else if (!Actor.isVisible(this) && !Actor.isAreaVisible(homeX, homeY, collisionWidth, collisionHeight)) {
             // Nobody can see it: snap back home
-            x = homeX;
-            y = homeY;
-            destX = homeX;
-            destY = homeY;
+            posX = homeX;
+            posY = homeY;
+            targetX = homeX;
+            targetY = homeY;
         } else {
             // stateCounter counts ticks spent in the current state and is compared against
             // thinkInterval.
@@ -210,25 +210,25 @@ public class Monster extends Actor {
                 if (pauseTicks > 0L) {
                     stateCounter = 0L;
                     state = 0;
-                    vy = 0;
-                    vx = 0;
+                    velY = 0;
+                    velX = 0;
                     pauseTicks--;
-                } else if (Actor.distance(x + vx, y + vy, Level.player.x, Level.player.y) < 50) {
+                } else if (Actor.distance(posX + velX, posY + velY, Level.player.posX, Level.player.posY) < 50) {
                     // Player is nearby (within 50 px)
                     if (state == 1) {
                         // Walking - consider stopping
-                        if ((stateCounter > thinkInterval / 3 && MathUtil.random(20) == 0) || Actor.distance(x + vx, y + vy, homeX, homeY) >= aggroRange - speed) {
+                        if ((stateCounter > thinkInterval / 3 && MathUtil.random(20) == 0) || Actor.distance(posX + velX, posY + velY, homeX, homeY) >= aggroRange - speed) {
                             stateCounter = 0L;
                             state = 0;
-                            vy = 0;
-                            vx = 0;
-                            if (x > Level.player.x) direction = 0;
+                            velY = 0;
+                            velX = 0;
+                            if (posX > Level.player.posX) direction = 0;
                             else direction = 2;
                         }
                     } else if (state == 0 || MathUtil.random(30) == 0) {
                         // Idle - maybe start walking
-                        vy = 0;
-                        vx = 0;
+                        velY = 0;
+                        velX = 0;
                         if (stateCounter > thinkInterval) {
                             stateCounter = 0L;
                             state = 1;
@@ -237,21 +237,21 @@ public class Monster extends Actor {
                             // monster keeps facing the player.
                             chooseDirection(speed - 2);
                         }
-                        if (x > Level.player.x) direction = 0;
+                        if (posX > Level.player.posX) direction = 0;
                         else direction = 2;
                     }
                 } else if (state == 1) {
                     // Stops walking at random after half of thinkInterval, or as soon as the next
                     // step would come within one speed of the aggroRange edge.
-                    if ((stateCounter > thinkInterval / 2 && MathUtil.random(idleChance) == 0) || Actor.distance(x + vx, y + vy, homeX, homeY) >= aggroRange - speed) {
+                    if ((stateCounter > thinkInterval / 2 && MathUtil.random(idleChance) == 0) || Actor.distance(posX + velX, posY + velY, homeX, homeY) >= aggroRange - speed) {
                         stateCounter = 0L;
                         state = 0;
-                        vy = 0;
-                        vx = 0;
+                        velY = 0;
+                        velX = 0;
                     }
                 } else if (state == 0) {
-                    vy = 0;
-                    vx = 0;
+                    velY = 0;
+                    velX = 0;
                     if (stateCounter > thinkInterval / 2 || MathUtil.random(idleChance) == 0) {
                         stateCounter = 0L;
                         state = 1;
@@ -260,14 +260,14 @@ public class Monster extends Actor {
                     }
                 }
                 // Too far from home - walk back
-                if (Actor.distance(x, y, homeX, homeY) > aggroRange) {
+                if (Actor.distance(posX, posY, homeX, homeY) > aggroRange) {
                     // Heads home along the axis with the larger gap, using 0 for -x, 1 for -y, 2
                     // for +x and 3 for +y.
-                    if (MathUtil.abs(x - homeX) > MathUtil.abs(y - homeY)) {
-                        if (x > homeX) direction = 0;
+                    if (MathUtil.abs(posX - homeX) > MathUtil.abs(posY - homeY)) {
+                        if (posX > homeX) direction = 0;
                         else direction = 2;
                     } else {
-                        if (y > homeY) direction = 1;
+                        if (posY > homeY) direction = 1;
                         else direction = 3;
                     }
                     chooseDirection(speed);
@@ -286,31 +286,31 @@ public class Monster extends Actor {
         if (MathUtil.abs(variation) > 1) speed--;
         switch (direction) {
             case 0:
-                vy = variation;
-                vx = -speed;
+                velY = variation;
+                velX = -speed;
                 break;
             case 1:
-                vy = -speed;
-                vx = variation;
+                velY = -speed;
+                velX = variation;
                 break;
             case 2:
-                vy = variation;
-                vx = speed;
+                velY = variation;
+                velX = speed;
                 break;
             case 3:
-                vy = speed;
-                vx = variation;
+                velY = speed;
+                velX = variation;
                 break;
         }
         // A purely vertical move has a one-in-three chance of being cancelled back to idle.
-        if (vx == 0 && MathUtil.random(3) == 0) {
+        if (velX == 0 && MathUtil.random(3) == 0) {
             stateCounter = 0L;
             state = 0;
-            vx = 0;
-            vy = 0;
+            velX = 0;
+            velY = 0;
         }
         // direction is collapsed to a facing, so only 0 or 2 remain after this.
-        if (vx > 0) direction = 2;
+        if (velX > 0) direction = 2;
         else direction = 0;
     }
 
@@ -322,16 +322,16 @@ public class Monster extends Actor {
                 if (stateCounter > thinkInterval || MathUtil.random(16) == 0) {
                     stateCounter = 0L;
                     state = 0;
-                    vy = 0;
-                    vx = 0;
+                    velY = 0;
+                    velX = 0;
                     // With no target, the facing set while walking is kept.
                     if (targetActor == null) return;
-                    if (x > targetActor.x) direction = 0;
+                    if (posX > targetActor.posX) direction = 0;
                     else direction = 2;
                 }
             } else if (state == 0) {
-                vy = 0;
-                vx = 0;
+                velY = 0;
+                velX = 0;
                 if (stateCounter > thinkInterval / 2 || MathUtil.random(12) == 0) {
                     stateCounter = 0L;
                     state = 1;
@@ -355,13 +355,13 @@ public class Monster extends Actor {
             currentTask = null;
             return;
         }
-        destX = currentTask.target.x;
-        destY = currentTask.target.y;
+        targetX = currentTask.target.posX;
+        targetY = currentTask.target.posY;
         // Attacks when within followRange. Otherwise it keeps walking while more than 3 px off on
         // either axis.
-        if (Actor.distance(x + vx, y + vy, currentTask.target.x, currentTask.target.y) <= followRange) {
+        if (Actor.distance(posX + velX, posY + velY, currentTask.target.posX, currentTask.target.posY) <= followRange) {
             onHit(currentTask.event, currentTask.targets);
-        } else if (MathUtil.abs(x - destX) >= 4 || MathUtil.abs(y - destY) >= 4) {
+        } else if (MathUtil.abs(posX - targetX) >= 4 || MathUtil.abs(posY - targetY) >= 4) {
             continueWalk();
         }
     }
@@ -403,7 +403,7 @@ public class Monster extends Actor {
         hitCount = 0;
         lifeTicks = 10;
         idleTicks = 0;
-        stateTicks = 0;
+        animFrame = 0;
         state = 0;
         stateCounter = 0L;
         dead = false;
@@ -420,15 +420,15 @@ public class Monster extends Actor {
         // Candidates fall within the randomSigned(48) range of home and are rejected on tile 1 or
         // -1. After 15 rejected tries, home itself is used.
         do {
-            x = homeX + MathUtil.randomSigned(48);
-            y = homeY + MathUtil.randomSigned(48);
-            int region = Game.map.tileAt(x, y);
+            posX = homeX + MathUtil.randomSigned(48);
+            posY = homeY + MathUtil.randomSigned(48);
+            int region = Game.map.tileAt(posX, posY);
             placed = (region != 1 && region != -1);
             tries++;
             if (tries > 15) {
                 placed = true;
-                x = homeX;
-                y = homeY;
+                posX = homeX;
+                posY = homeY;
             }
         } while (!placed);
     }
@@ -437,8 +437,8 @@ public class Monster extends Actor {
         if (state == 4) {
             ticks++;
             if (!dead) {
-                x += knockX;
-                y += knockY;
+                posX += knockX;
+                posY += knockY;
                 if (slideTicks > 0) {
                     // Each sliding phase shrinks by 2, and each knock component steps 1 toward
                     // zero. Once sliding is over, knock halves every tick.
@@ -456,7 +456,7 @@ public class Monster extends Actor {
                 // After lifeTicks ticks in state 4, the body effect is spawned and dead is set,
                 // which starts the respawn timer.
                 if (ticks >= lifeTicks) {
-                    Level.spawnEffect((short) 92, 0, x, y - collisionHeight / 2, (byte) direction, this);
+                    Level.spawnEffect((short) 92, 0, posX, posY - collisionHeight / 2, (byte) direction, this);
                     dead = true;
                 }
             }
@@ -486,7 +486,7 @@ public class Monster extends Actor {
         if (currentTask != null && currentTask.event != null && currentTask.targets != null) {
             Level.applyEvent(currentTask.event, this, currentTask.targets);
             state = 2;
-            stateTicks = 0;
+            animFrame = 0;
             currentTask = null;
         }
     }
@@ -519,7 +519,7 @@ public class Monster extends Actor {
                 super.onKilled(killer);
                 return;
             }
-            short targetId = killer.actorId;
+            short targetId = killer.id;
             Monster self = this;
             Actor target = Actor.find(targetId, (byte) 0);
             if (target != null && self != null) {
@@ -528,8 +528,8 @@ public class Monster extends Actor {
                     // The shift binds after the subtraction, so the offset is doubled. It is then
                     // scaled by 2/3 until its length is at most 20, for example x 30 gives 60, 40,
                     // 26, 17.
-                    pushX = self.x - target.x << 1;
-                    pushY = self.y - target.y << 1;
+                    pushX = self.posX - target.posX << 1;
+                    pushY = self.posY - target.posY << 1;
                     while (Actor.length(pushX, pushY) > 20) {
                         pushX = (pushX << 1) / 3;
                         pushY = (pushY << 1) / 3;
@@ -537,8 +537,8 @@ public class Monster extends Actor {
                 }
                 self.stateTime = Game.time;
                 self.state = 4;
-                self.vx = 0;
-                self.vy = 0;
+                self.velX = 0;
+                self.velY = 0;
                 self.knockX = pushX;
                 self.knockY = pushY;
                 self.slideTicks = slideTime;
@@ -580,7 +580,7 @@ public class Monster extends Actor {
     public final void tickListeners() {
         // When markerMode is 1, effect 111 is spawned every 300 frames.
         if (markerMode == 1 && Game.frame % 300 == 0)
-            Level.spawnActorEffect((short) 111, 0, x, y, actorId, faction, (byte) direction, this, 0);
+            Level.spawnActorEffect((short) 111, 0, posX, posY, id, team, (byte) direction, this, 0);
         for (int i = 0; i < listeners.size(); i++) {
             Listener listener = (Listener) listeners.get(i);
             listener.update();
@@ -590,7 +590,7 @@ public class Monster extends Actor {
     public final void renderListeners(Surface g) {
         for (int i = 0; i < listeners.size(); i++) {
             Listener listener = (Listener) listeners.get(i);
-            listener.draw(g, x, y);
+            listener.draw(g, posX, posY);
         }
     }
 }

@@ -11,6 +11,9 @@ final class Tuning {
             data12, data13, data14, data15, data16, data17, data18, data19, data20, data21;
     static long longValue1, longValue2;
 
+    /** How far a creature looks for someone to talk to, in pixels. */
+    static int sightRange = 96;
+
     static { Static.regClass(51); cinitclone(); }
     static void cinitclone() {
     }
