@@ -155,7 +155,9 @@ public class Entity {
         }
     }
 
+    /** Stops where it stands and starts counting the ticks of the next state. */
     public void halt() {
+        animFrame = 0;
         velX = 0;
         velY = 0;
         targetX = posX;
