@@ -69,8 +69,8 @@ public class Creature extends Actor {
 			}
 			// Action 4 survives a stop; any other action falls back to 0 when both velocities are
 			// zero.
-			if( actor.velX == 0 && actor.velY == 0 && actor.action != 4 ) {
-				actor.action = 0;
+			if( actor.velX == 0 && actor.velY == 0 && actor.state != 4 ) {
+				actor.state = 0;
 			}
 		}
 		else if( Stage.sceneType == 4 ) {
@@ -87,8 +87,8 @@ public class Creature extends Actor {
 					if( ( actor4 = (Actor)World.actors.get( j ) ) != actor2 && actor4.ship != null && actor4.actorId == actor4.ship.ownerId && Actor.isOnScreen( actor4.x,actor4.y,50,50 ) ) {
 						actor4.ship.setMotion( 0, 0 );
 						if( GameMath.overlaps( actor2.ship,actor4.ship ) && ( ( actor2.velX > 0 && actor2.x < actor4.x ) || ( actor2.velX < 0 && actor2.x > actor4.x ) || ( actor2.velY > 0 && actor2.y <= actor4.y ) || ( actor2.velY < 0 && actor2.y > actor4.y ) ) ) {
-							if( actor3.action != 4 ) {
-								actor3.action = 0;
+							if( actor3.state != 4 ) {
+								actor3.state = 0;
 							}
 							actor3.velX = 0;
 							actor3.velY = 0;
@@ -131,8 +131,8 @@ public class Creature extends Actor {
 		this.targetX = this.x;
 		this.targetY = this.y;
 		// Actions 2 and 4 survive a motion reset; any other action returns to 0.
-		if( this.action != 2 && this.action != 4 ) {
-			this.action = 0;
+		if( this.state != 2 && this.state != 4 ) {
+			this.state = 0;
 		}
 		if( this.boardMode != 0 ) {
 			this.boardMode = 0;
@@ -142,18 +142,18 @@ public class Creature extends Actor {
 		this.queuedAction = new ScriptedAction( event, this, list );
 		this.startAction();
 		// The action is set after startAction, so it always ends as 2.
-		this.action = 2;
+		this.state = 2;
 	}
 	public void interruptAndQueue( final Event event, final ObjectList list ) {
-		if( this.currentAction != null ) {
-			this.currentAction.interrupt();
+		if( this.order != null ) {
+			this.order.cancel();
 		}
-		Dispatcher.enqueue( new Order( this, list, event ) );
+		this.orders.add( new Order( this, list, event ) );
 	}
 	public void tickSpawn() {
 		// This check can pass only on every 75th frame, with the per-actor tickOffset spreading
 		// actors apart, and then with a 1 in 3 chance.
-		if( ( Input.frameCount + this.tickOffset ) % 75 == 0 && GameMath.random( 3 ) == 0 && this.action != 2 && this.currentAction != null ) {
+		if( ( Input.frameCount + this.tickOffset ) % 75 == 0 && GameMath.random( 3 ) == 0 && this.state != 2 && this.order != null ) {
 			final int index;
 			this.targetX = Actor.waypoints[ index = GameMath.random( Actor.waypoints.length ) ][ 0 ];
 			this.targetY = Actor.waypoints[ index ][ 1 ];
@@ -191,7 +191,7 @@ public class Creature extends Actor {
 		if( this.boardMode == 1 ) {
 			final Creature creature = this;
 			if( creature.boardPhase == 0 ) {
-				if( creature.action == 5 ) {
+				if( creature.state == 5 ) {
 					if( creature.frame < 2 ) {
 						// The hop arc gives height 5 and 10 for frames 0 and 1, then 12, 12, then
 						// 7 and 2. Frame 6 snaps the actor to the destination at height 0.
@@ -209,7 +209,7 @@ public class Creature extends Actor {
 						creature.height = 0;
 						creature.targetX = creature.x;
 						creature.targetY = creature.y;
-						creature.action = 0;
+						creature.state = 0;
 						creature.velY = 0;
 						creature.velX = 0;
 						creature.boardPhase = 1;
@@ -238,7 +238,7 @@ public class Creature extends Actor {
 						creature.velX = ( creature.destX - creature.x ) / 6;
 						creature.velY = ( creature.destY - creature.y ) / 6;
 						creature.frame = 0;
-						creature.action = 5;
+						creature.state = 5;
 						creature.heading = 2;
 						creature.facing = 2;
 						creature.phaseTicks = 0;
@@ -260,10 +260,10 @@ public class Creature extends Actor {
 		else if( this.boardMode == 2 ) {
 			final Creature creature2 = this;
 			if( creature2.boardPhase == 0 ) {
-				if( creature2.action == 5 ) {
+				if( creature2.state == 5 ) {
 					if( creature2.frame == 5 ) {
 						creature2.height = 0;
-						creature2.action = 0;
+						creature2.state = 0;
 						creature2.velX = 0;
 						creature2.velY = 0;
 						creature2.boardPhase = 1;
@@ -286,7 +286,7 @@ public class Creature extends Actor {
 						creature2.velX = 0;
 						creature2.velY = 6;
 						creature2.frame = 0;
-						creature2.action = 5;
+						creature2.state = 5;
 						creature2.heading = 2;
 						creature2.facing = 2;
 						// The carried ship goes back into World.ships and is no longer held by the
@@ -305,7 +305,7 @@ public class Creature extends Actor {
 		else if( this.boardMode == 3 ) {
 			final Creature creature3 = this;
 			if( creature3.boardPhase == 0 ) {
-				if( creature3.action == 5 ) {
+				if( creature3.state == 5 ) {
 					if( creature3.frame < 2 ) {
 						creature3.height = ( creature3.frame + 1 ) * 5;
 					}
@@ -319,7 +319,7 @@ public class Creature extends Actor {
 						creature3.x = creature3.destX;
 						creature3.y = creature3.destY;
 						creature3.height = 0;
-						creature3.action = 0;
+						creature3.state = 0;
 						creature3.velY = 0;
 						creature3.velX = 0;
 						creature3.boardPhase = 1;
@@ -345,7 +345,7 @@ public class Creature extends Actor {
 						creature3.velX = ( creature3.destX - creature3.x ) / 6;
 						creature3.velY = ( creature3.destY - creature3.y ) / 6;
 						creature3.frame = 0;
-						creature3.action = 5;
+						creature3.state = 5;
 						creature3.heading = 2;
 						creature3.facing = 2;
 						creature3.phaseTicks = 0;
@@ -365,7 +365,7 @@ public class Creature extends Actor {
 		else if( this.boardMode == 4 ) {
 			final Creature creature4 = this;
 			if( creature4.boardPhase == 0 ) {
-				if( creature4.action == 5 ) {
+				if( creature4.state == 5 ) {
 					if( creature4.frame < 2 ) {
 						creature4.height = ( creature4.frame + 1 ) * 5;
 					}
@@ -377,7 +377,7 @@ public class Creature extends Actor {
 					}
 					if( creature4.frame == 5 ) {
 						creature4.height = 0;
-						creature4.action = 0;
+						creature4.state = 0;
 						creature4.velX = 0;
 						creature4.velY = 0;
 						creature4.boardPhase = 1;
@@ -389,7 +389,7 @@ public class Creature extends Actor {
 					creature4.velX = 0;
 					creature4.velY = -12;
 					creature4.frame = 0;
-					creature4.action = 5;
+					creature4.state = 5;
 					creature4.heading = 2;
 					creature4.facing = 2;
 					if( creature4.ship != null ) {

@@ -30,7 +30,7 @@ public class Monster extends Actor {
     public int attackRange;
 
     public ObjectList trails  = new ObjectList();  // trail marks left while wandering
-    private ObjectList effects = new ObjectList();  // attached effects
+    public ObjectList effects = new ObjectList();  // attached effects
 
     public static ObjectList templates;
 
@@ -48,12 +48,12 @@ public class Monster extends Actor {
     public Monster() {}
 
     public Monster(short entityId, int targetX, int targetY) {
-        this.entityId = entityId;
+        this.actorId = entityId;
         this.targetX = targetX;
         this.targetY = targetY;
         originX = targetX;
         originY = targetY;
-        groupId = 1;
+        faction = 1;
     }
 
     public static Monster create(short entityId, int spawnX, int spawnY, short creatureTypeId) {
@@ -74,7 +74,7 @@ public class Monster extends Actor {
         }
         // markType 1 uses sheet frames 0 to 2 and markType 2 uses frames 3 to 5, each held for 3
         // frames; e.g. markType 2 at frame 7 draws 3 + 2 = 5.
-        Sprites.statusIcons.draw((markType - 1) * 3 + Input.frame / 3 % 3, x + yBias, y + screenY, 0, 3, g);
+        Sprites.statusIcons.draw((markType - 1) * 3 + Input.frameCount / 3 % 3, x + yBias, y + screenY, 0, 3, g);
     }
 
     public final int getKind() { return kind; }
@@ -102,10 +102,10 @@ public class Monster extends Actor {
         y += velY;
         // Checked every 20th frame; the seconds are truncated, so a sync is requested only once at
         // least 6 whole seconds have passed.
-        if (!localOnly && Input.frame % 20 == 0) {
+        if (!localOnly && Input.frameCount % 20 == 0) {
             if ((Input.now - lastSyncTime) / 1000L > 5) {
                 lastSyncTime = Input.now;
-                Manager.getInstance().requestSync(entityId);
+                Manager.getInstance().requestSync(actorId);
             }
         }
         updateBehavior();
@@ -118,7 +118,7 @@ public class Monster extends Actor {
             int dist = Actor.distance(x, y, World.player.x, World.player.y);
             // Turns toward the player within three tiles; an idle monster within 24 px aims 24 px
             // from its own position, away from the player.
-            if (dist < Settings.tileSize * 3) facing = (x < World.player.x) ? 2 : 0;
+            if (dist < Stage.tileSize * 3) facing = (x < World.player.x) ? 2 : 0;
             if (dist < 24 && state == 0) {
                 targetX = (x < World.player.x) ? x - 24 : x + 24;
             }
@@ -137,7 +137,7 @@ public class Monster extends Actor {
             }
         }
         // In mode 4 a wandering monster drops a mark every third frame, placed one step ahead.
-        if (Settings.mode == 4 && state == 1 && stateFrame % 3 == 0) {
+        if (Settings.mode == 4 && state == 1 && frame % 3 == 0) {
             TrailMark e = new TrailMark(x + velX, y + velY);
             e.dir = (moveDir == 2) ? 2 : 0;
             trails.add(e);
@@ -335,7 +335,7 @@ public class Monster extends Actor {
         if (bodyType == 0) resetPose();
         // A hitTimer of -1 stops the countdown in update.
         actionTimer = 0; hitTimer = -1; phase = 0; actionLimit = 10; idleCounter = 0;
-        stateFrame = 0; state = 0; stateTicks = 0;
+        frame = 0; state = 0; stateTicks = 0;
         deathDone = false; pushX = 0; pushY = 0; hp = maxHp; knockbackStrength = 0; knockbackTimer = 0;
     }
 
@@ -346,7 +346,7 @@ public class Monster extends Actor {
             x = homeX + Random2.randomOffset(48);
             y = homeY + Random2.randomOffset(48);
             // tile types 1 and -1 cannot be stood on
-            int mt = Input.map.tileAt(x, y);
+            int mt = Input.tileMap.tileAt(x, y);
             ok = (mt != 1 && mt != -1);
             guard++;
             // After 16 blocked tries the home spot is used, even if it is blocked.
@@ -390,11 +390,11 @@ public class Monster extends Actor {
         if (state == 4) {
             // Checked every 10th frame. Respawn needs deathDone and more than respawnSeconds whole
             // seconds since stateStart; a respawnSeconds of 0 or less expires the monster instead.
-            if (Input.frame % 10 == 0) {
+            if (Input.frameCount % 10 == 0) {
                 if (respawnSeconds > 0) {
                     if (deathDone && (Input.now - stateStart) / 1000L > respawnSeconds) reset();
                 } else {
-                    expired = true;
+                    removed = true;
                 }
             }
             if (attachment != null) attachment = null;
@@ -406,7 +406,7 @@ public class Monster extends Actor {
         // stays.
         if (order == null || order.event == null || order.params == null) return;
         World.dispatch(order.event, this, order.params);
-        state = 2; stateFrame = 0; order = null;
+        state = 2; frame = 0; order = null;
     }
 
     public final void kill(Actor killer) {
@@ -434,7 +434,7 @@ public class Monster extends Actor {
                 super.kill(killer);
                 return;
             }
-            Actor source = Actor.find(killer.entityId, (byte) 0);
+            Actor source = Actor.find(killer.actorId, (byte) 0);
             if (source != null) {
                 // push away from the source, shrunk to a short distance
                 int knockX = (this.x - source.x) << 1;
@@ -472,8 +472,8 @@ public class Monster extends Actor {
 
     public final void updateEffects() {
         // auraType 1 spawns effect 111 every 300 frames.
-        if (auraType == 1 && Input.frame % 300 == 0) {
-            World.spawnEffect((short) 111, 0, x, y, entityId, groupId, (byte) moveDir, this, 0);
+        if (auraType == 1 && Input.frameCount % 300 == 0) {
+            World.spawnEffect((short) 111, 0, x, y, actorId, faction, (byte) moveDir, this, 0);
         }
         for (int i = 0; i < effects.size(); i++) {
             Effect fx = (Effect) effects.get(i);

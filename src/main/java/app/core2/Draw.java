@@ -1,0 +1,86 @@
+package app.core2;
+
+public class Draw {
+	public static Object cached1;
+	public static Object cached2;
+	public static Object cached3;
+	public static Object cached4;
+	public static Object cached5;
+	public static Object cached6;
+	public static Object cached7;
+	public static Object cached8;
+	public static Object cached9;
+	public static Object cached10;
+	public static Object cached11;
+	public static Object cached12;
+	public static Object cached13;
+	public static Object cached14;
+	public static Object cached15;
+	public static Object cached16;
+	public static Object cached17;
+	public static Object cached18;
+	public static Object cached19;
+	public static Object cached20;
+	public static Object cached21;
+	public static Object cached22;
+	public static Object cached23;
+	public static Object cached24;
+	public static Object cached25;
+	public static Object cached26;
+	public static Object cached27;
+	public static Object cached28;
+	public static Object cached29;
+	public static Object cached30;
+	public static Object cached31;
+	public static Object cached32;
+	public static Object cached33;
+	public static Object cached34;
+	public static Object cached35;
+	public static Object cached36;
+	public static Object cached37;
+	public static Object cached38;
+	public static Object cached39;
+	public static Object cached40;
+	public static Object cached41;
+	public static Object cached42;
+	public static Object cached43;
+	public static Object cached44;
+	public static Object cached45;
+	public static Object cached46;
+	public static Object cached47;
+	public static Object cached48;
+	public static Object cached49;
+	public static Object cached50;
+	public static Object cached51;
+	public static Object cached52;
+	public static Object cached53;
+	public static Object cached54;
+	public static Object cached55;
+	public static Object cached56;
+	public static Object cached57;
+	public static Object cached58;
+	public static Object cached59;
+	public static Object cached60;
+	public static Object cached61;
+	public static Object cached62;
+	public static Object cached63;
+	public static Object cached64;
+	public static Object cached65;
+	public static Object cached66;
+	public static Object cached67;
+	public static Object cached68;
+	public static Object cached69;
+	public static Object cached70;
+	public static Object cached71;
+	public static Object cached72;
+	public static Object cached73;
+	public static Object cached74;
+	public static Object cached75;
+	public static Object cached76;
+	static {
+		Static.regClass(85);
+		cinitclone();
+	}
+	public static void cinitclone() {
+	}
+}

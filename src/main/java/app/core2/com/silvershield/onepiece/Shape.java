@@ -1,0 +1,4 @@
+package app.core2.com.silvershield.onepiece;
+
+public class Shape {
+}
