@@ -74,8 +74,8 @@ public class Creature extends Actor {
                 p.dx = 0;
             }
             // Action 4 survives a full stop; any other action falls back to 0.
-            if (p.dx == 0 && p.dy == 0 && p.action != 4) {
-                p.action = 0;
+            if (p.dx == 0 && p.dy == 0 && p.state != 4) {
+                p.state = 0;
             }
         } else if (GameConfig.gameMode == 4) {
             Actor other;
@@ -94,8 +94,8 @@ public class Creature extends Actor {
                         if (Random2.overlaps(p.carrier, other.carrier) && ((p.dx > 0 && p.x < other.x) || (p.dx < 0 && p.x > other.x) || (p.dy > 0 && p.y <= other.y) || (p.dy < 0 && p.y > other.y))) {
                             Creature c;
                             c = this;
-                            if (c.action != 4) {
-                                c.action = 0;
+                            if (c.state != 4) {
+                                c.state = 0;
                             }
                             c.dx = 0;
                             c.dy = 0;
@@ -149,8 +149,8 @@ public class Creature extends Actor {
         this.targetY = this.y;
         this.targetX = this.x;
         this.dx = this.dy = 0;
-        if (this.action != 2 && this.action != 4) {
-            this.action = 0;
+        if (this.state != 2 && this.state != 4) {
+            this.state = 0;
         }
         if (this.mode != 0) {
             this.mode = 0;
@@ -161,21 +161,21 @@ public class Creature extends Actor {
         this.plan = new Plan(event, this, queue);
         this.stopAll();
         // Set after stopAll so the creature ends in action 2 whatever stopAll changed.
-        this.action = 2;
+        this.state = 2;
     }
 
     public void enqueueAction(Event action, ActionQueue side) {
         // Any running route is cancelled before the new order is queued.
-        if (this.route != null) {
-            this.route.cancel();
+        if (this.currentTask != null) {
+            this.currentTask.cancel();
         }
-        this.orders.add(new Order(this, side, action));
+        this.pendingTasks.add(new Order(this, side, action));
     }
 
     public void updateAi() {
         // A new wander point is picked at most every 75 frames, staggered by offset, with a
         // one-in-three chance. This only happens with a route set and outside action 2.
-        if ((Input.frameCount + this.offset) % 75 != 0 || Random2.nextInt(3) != 0 || this.action == 2 || this.route == null) {
+        if ((Input.tick + this.offset) % 75 != 0 || Random2.nextInt(3) != 0 || this.state == 2 || this.currentTask == null) {
             this.idleTicks++;
             // After more than 80 idle calls with spawn points set, the counter resets whether or
             // not an actor is found.
@@ -218,7 +218,7 @@ public class Creature extends Actor {
         if (mode == 1) {
             Creature p = this;
             if (p.phase == 0) {
-                if (p.action == 5) {
+                if (p.state == 5) {
                     // Frame ramps 5, 10, holds 12 on ticks 2 and 3, then falls by 5: tick 4 gives
                     // 7, tick 5 gives 2.
                     if (p.tick < 2) {
@@ -237,7 +237,7 @@ public class Creature extends Actor {
                         p.targetX = p.x;
                         p.targetY = p.y;
                         p.frame = p.dx = p.dy = 0;
-                        p.action = 0;
+                        p.state = 0;
                         p.phase = 1;
                         p.setSize(3, 3);
                         // Attaches to the first listed carrier with the same id and marks it
@@ -265,7 +265,7 @@ public class Creature extends Actor {
                         p.dx = (p.startX - p.x) / 6;
                         p.dy = (p.startY - p.y) / 6;
                         p.tick = 0;
-                        p.action = 5;
+                        p.state = 5;
                         p.kind = 2;
                         p.facing = 2;
                         p.phaseTimer = 0;
@@ -285,10 +285,10 @@ public class Creature extends Actor {
         } else if (mode == 2) {
             Creature p = this;
             if (p.phase == 0) {
-                if (p.action == 5) {
+                if (p.state == 5) {
                     if (p.tick == 5) {
                         p.frame = p.dx = p.dy = 0;
-                        p.action = 0;
+                        p.state = 0;
                         p.phase = 1;
                         p.setSize(7, 7);
                         p.setTarget(p.homeX, p.homeY);
@@ -309,7 +309,7 @@ public class Creature extends Actor {
                             p.dx = 0;
                             p.dy = 6;
                             p.tick = 0;
-                            p.action = 5;
+                            p.state = 5;
                             p.kind = 2;
                             p.facing = 2;
                             if (p.carrier != null) {
@@ -328,7 +328,7 @@ public class Creature extends Actor {
         } else if (mode == 3) {
             Creature p = this;
             if (p.phase == 0) {
-                if (p.action == 5) {
+                if (p.state == 5) {
                     if (p.tick < 2) {
                         p.frame = (p.tick + 1) * 5;
                     } else if (p.tick == 2 || p.tick == 3) {
@@ -340,7 +340,7 @@ public class Creature extends Actor {
                         p.x = p.startX;
                         p.y = p.startY;
                         p.frame = p.dx = p.dy = 0;
-                        p.action = 0;
+                        p.state = 0;
                         p.phase = 1;
                         p.setSize(3, 3);
                         for (int i = 0; i < World.carriers.size(); i++) {
@@ -364,7 +364,7 @@ public class Creature extends Actor {
                         p.dx = (p.startX - p.x) / 6;
                         p.dy = (p.startY - p.y) / 6;
                         p.tick = 0;
-                        p.action = 5;
+                        p.state = 5;
                         p.kind = 2;
                         p.facing = 2;
                         p.phaseTimer = 0;
@@ -382,7 +382,7 @@ public class Creature extends Actor {
         } else if (mode == 4) {
             Creature p = this;
             if (p.phase == 0) {
-                if (p.action == 5) {
+                if (p.state == 5) {
                     if (p.tick < 2) {
                         p.frame = (p.tick + 1) * 5;
                     } else if (p.tick == 2 || p.tick == 3) {
@@ -392,7 +392,7 @@ public class Creature extends Actor {
                     }
                     if (p.tick == 5) {
                         p.frame = p.dx = p.dy = 0;
-                        p.action = 0;
+                        p.state = 0;
                         p.phase = 1;
                         p.setSize(7, 7);
                         p.setTarget(p.homeX, p.homeY);
@@ -405,7 +405,7 @@ public class Creature extends Actor {
                             p.dx = 0;
                             p.dy = -12;
                             p.tick = 0;
-                            p.action = 5;
+                            p.state = 5;
                             p.kind = 2;
                             p.facing = 2;
                             if (p.carrier != null) {
@@ -549,7 +549,7 @@ public class Creature extends Actor {
     }
 
     public void markFinished() {
-        this.finished = true;
+        this.removed = true;
     }
 
     /**

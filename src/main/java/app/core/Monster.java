@@ -27,7 +27,7 @@ public class Monster extends Entity {
     public int taskTimeout;
     private long taskStartTime;
     public ObjectList projectiles = new ObjectList();
-    private ObjectList effectLinks = new ObjectList();
+    ObjectList effectLinks = new ObjectList();
     private int pendingAttacks = 0;
 
     static {
@@ -49,7 +49,7 @@ public class Monster extends Entity {
         this.targetY = y;
         lastTargetX = x;
         lastTargetY = y;
-        layer = 1;
+        side = 1;
     }
 
     /**
@@ -113,8 +113,8 @@ public class Monster extends Entity {
                 pendingAttacks = 0;
             }
         }
-        x += vx; // Move x
-        y += vy; // Move y
+        x += dx; // Move x
+        y += dy; // Move y
         Entity self = this;
         // Ask the manager for a refresh of this entity at most every five seconds
         if (!localOnly && Input.tick % 20 == 0 && (Input.now - self.lastSyncTime) / 1000 > 5) {
@@ -162,12 +162,12 @@ public class Monster extends Entity {
                 i--;
             }
         }
-        // New projectiles appear only at effect level 4, while moving, on every third actionTimer
+        // New projectiles appear only at effect level 4, while moving, on every third tick
         // value.
         if (GameConfig.effectLevel == 4) {
             if (state == 1) { // moving
-                if (actionTimer % 3 == 0) {
-                    Projectile newProjectile = new Projectile(x + vx, y + vy);
+                if (tick % 3 == 0) {
+                    Projectile newProjectile = new Projectile(x + dx, y + dy);
                     newProjectile.direction = direction == 2 ? 2 : 0;
                     projectiles.add(newProjectile);
                 }
@@ -222,19 +222,19 @@ public class Monster extends Entity {
             moveTimer++;
             if (state != 4) {
                 if (stunTicks > 0) { // Stunned
-                    moveTimer = 0; state = 0; vx=0; vy=0;
+                    moveTimer = 0; state = 0; dx=0; dy=0;
                     stunTicks--;
-                } else if (distance(x + vx, y + vy, GameWorld.player.x, GameWorld.player.y) < 50) { // Player nearby
+                } else if (distance(x + dx, y + dy, GameWorld.player.x, GameWorld.player.y) < 50) { // Player nearby
                     if (state == 1) { // Moving
                         // Near the player, a moving monster stops one time in 20 once past
                         // wanderRange/3 ticks. It always stops if its next step would bring it
                         // within speed of the aggroRange edge.
-                        if ((moveTimer > wanderRange / 3 && MathUtil.randomInt(20) == 0) || distance(x + vx, y + vy, homeX, homeY) >= aggroRange - speed) {
-                            moveTimer = 0; state = 0; vx=0; vy=0;
+                        if ((moveTimer > wanderRange / 3 && MathUtil.randomInt(20) == 0) || distance(x + dx, y + dy, homeX, homeY) >= aggroRange - speed) {
+                            moveTimer = 0; state = 0; dx=0; dy=0;
                             if (x > GameWorld.player.x) { direction = 0; } else { direction = 2; }
                         }
                     } else if (state == 0 || MathUtil.randomInt(30) == 0) { // Idle
-                        vx = 0; vy = 0;
+                        dx = 0; dy = 0;
                         if (moveTimer > wanderRange) {
                             moveTimer = 0; state = 1; direction = MathUtil.randomInt(4); chooseDirection(speed - 2);
                         }
@@ -242,11 +242,11 @@ public class Monster extends Entity {
                     }
                 } else { // Player not nearby
                     if (state == 1) {
-                        if ((moveTimer > wanderRange / 2 && MathUtil.randomInt(chaseChance) == 0) || distance(x + vx, y + vy, homeX, homeY) >= aggroRange - speed) {
-                            moveTimer = 0; state = 0; vx=0; vy=0;
+                        if ((moveTimer > wanderRange / 2 && MathUtil.randomInt(chaseChance) == 0) || distance(x + dx, y + dy, homeX, homeY) >= aggroRange - speed) {
+                            moveTimer = 0; state = 0; dx=0; dy=0;
                         }
                     } else if (state == 0) {
-                        vx = 0; vy = 0;
+                        dx = 0; dy = 0;
                         if (moveTimer > wanderRange / 2 || MathUtil.randomInt(chaseChance) == 0) {
                             moveTimer = 0; state = 1; direction = MathUtil.randomInt(4); chooseDirection(speed);
                         }
@@ -267,7 +267,7 @@ public class Monster extends Entity {
     }
     /**
      * Sets velocity from direction plus a random sideways component. Afterwards direction is
-     * always reduced to 0 or 2 by the sign of vx, so sprites face only left or right.
+     * always reduced to 0 or 2 by the sign of dx, so sprites face only left or right.
      */
     private void chooseDirection(int speed) {
         int pick1 = MathUtil.randomRange(3);
@@ -275,16 +275,16 @@ public class Monster extends Entity {
             speed--;
         }
         switch (direction) {
-            case 0: vy = pick1; vx = -speed; break;
-            case 1: vy = -speed; vx = pick1; break;
-            case 2: vy = pick1; vx = speed;  break;
-            case 3: vy = speed;  vx = pick1; break;
+            case 0: dy = pick1; dx = -speed; break;
+            case 1: dy = -speed; dx = pick1; break;
+            case 2: dy = pick1; dx = speed;  break;
+            case 3: dy = speed;  dx = pick1; break;
         }
         // This can undo the state 1 the caller just set.
-        if (vx == 0 && MathUtil.randomInt(3) == 0) { // One in three chance to stop if no horizontal move
-            moveTimer = 0; state = 0; vx=0; vy=0;
+        if (dx == 0 && MathUtil.randomInt(3) == 0) { // One in three chance to stop if no horizontal move
+            moveTimer = 0; state = 0; dx=0; dy=0;
         }
-        if (vx > 0) { // Face right when moving right, else left
+        if (dx > 0) { // Face right when moving right, else left
             direction = 2;
         } else {
             direction = 0;
@@ -298,14 +298,14 @@ public class Monster extends Entity {
         if (state == 4) return;
         if (state == 1) { // Moving
             if (moveTimer > wanderRange || MathUtil.randomInt(16) == 0) {
-                moveTimer = 0; state = 0; vx=0; vy=0;
+                moveTimer = 0; state = 0; dx=0; dy=0;
                 if (focusEntity != null) {
                     if (x > focusEntity.x) { direction = 0; }
                     else { direction = 2; }
                 }
             }
         } else if (state == 0) { // Idle
-            vx = 0; vy = 0;
+            dx = 0; dy = 0;
             if (moveTimer > wanderRange / 2 || MathUtil.randomInt(12) == 0) {
                 moveTimer = 0; state = 1; direction = MathUtil.randomInt(4); startWalking(speed);
             }
@@ -323,7 +323,7 @@ public class Monster extends Entity {
             } else {
                 targetX = currentTask.targetEntity.x;
                 targetY = currentTask.targetEntity.y;
-                if (distance(x + vx, y + vy, currentTask.targetEntity.x, currentTask.targetEntity.y) <= attackRange) { // In attack range
+                if (distance(x + dx, y + dy, currentTask.targetEntity.x, currentTask.targetEntity.y) <= attackRange) { // In attack range
                     onTaskDone(currentTask.target, currentTask.params);
                 } else if (MathUtil.abs(x - targetX) < 4 && MathUtil.abs(y - targetY) < 4) {
                     // Close to target
@@ -373,7 +373,7 @@ public class Monster extends Entity {
         hitCount = 0;
         deathFrameLimit = 10;
         pendingAttacks = 0;
-        actionTimer = 0;
+        tick = 0;
         state = 0;
         moveTimer = 0;
         vanished = false;
@@ -473,7 +473,7 @@ public class Monster extends Entity {
         }
         GameWorld.applyAttack(currentTask.target, this, currentTask.params);
         state = 2; // Attacking
-        actionTimer = 0;
+        tick = 0;
         currentTask = null; // Consume the task
     }
     /**
@@ -536,8 +536,8 @@ public class Monster extends Entity {
             Monster self = this;
             self.deathTime = Input.now;
             self.state = 4; // Death animation/cleanup state
-            self.vx = 0; // No walk input
-            self.vy = 0;
+            self.dx = 0; // No walk input
+            self.dy = 0;
             self.knockX = knockback_dx;
             self.knockY = knockback_dy;
             self.knockbackTicks = knockbackDuration;
@@ -574,7 +574,7 @@ public class Monster extends Entity {
     public final void updateAbilities() {
         // Aura effect every 300 ticks
         if (auraType == 1 && Input.tick % 300 == 0) {
-            GameWorld.spawnLinkedEffect((short) 111, 0, x, y, this.id, this.layer, (byte) direction, this, 0);
+            GameWorld.spawnLinkedEffect((short) 111, 0, x, y, this.id, this.side, (byte) direction, this, 0);
         }
         for (int i = 0; i < effectLinks.size(); i++) {
             EffectLink link = (EffectLink) effectLinks.get(i);
