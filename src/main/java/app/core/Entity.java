@@ -48,7 +48,8 @@ public class Entity extends Actor {
 
     /** A step onto a blocked tile or off the map is taken back. */
     public void updatePhysics() {
-        if (GameConfig.isPassable(Input.map.tileAt(x, y))) {
+        int tile = Input.map.tileAt(x, y);
+        if (tile == 1 || tile == -1) {
             x -= dx;
             y -= dy;
             dx = 0;
