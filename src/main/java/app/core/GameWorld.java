@@ -80,7 +80,7 @@ public final class GameWorld {
                     creature.setState((byte) r.num(5), centre(r.num(6)), centre(r.num(7)));
                 }
             } else if (r.type.equals("item")) {
-                World.holdList = new ListEntry((short) r.num(1), r.text(5), World.holdList);
+                World.holdList = new ListEntry(r.text(5), World.holdList);
                 items++;
             }
         }
