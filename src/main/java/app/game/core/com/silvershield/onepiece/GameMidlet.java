@@ -17,6 +17,7 @@ public class GameMidlet extends MIDlet implements Runnable {
     public static int value1, value2;
 
     private Game game;
+    private Thread loop;
     private volatile boolean running;
 
     static { Static.regClass(70); cinitclone(); }
@@ -42,7 +43,8 @@ public class GameMidlet extends MIDlet implements Runnable {
         }
         Display.getDisplay(this).setCurrent(game);
         running = true;
-        new Thread(this).start();
+        loop = new Thread(this);
+        loop.start();
     }
 
     protected void pauseApp() {
@@ -51,6 +53,13 @@ public class GameMidlet extends MIDlet implements Runnable {
 
     protected void destroyApp(boolean unconditional) {
         running = false;
+        try {
+            if (loop != null) {
+                loop.join();
+            }
+        } catch (InterruptedException e) {
+            // the loop has stopped
+        }
         Connection.get().stop();
         resetClasses();
     }
