@@ -25,7 +25,7 @@ public class Monster extends Entity {
   private long idleTicks;
   private int bounceAmount;
   private long deathTime;
-  private app.game.com.silvershield.onepiece.ObjectList effectList;
+  app.game.com.silvershield.onepiece.ObjectList effectList;
   private long targetTime;
 
   public Monster() {
@@ -36,7 +36,7 @@ public class Monster extends Entity {
 
   public Monster(short worldId, int startX, int startY) {
     this();
-    this.entityId = worldId;
+    this.spawnId = worldId;
     this.targetX = startX;
     this.targetY = startY;
     this.initialX = this.targetX;
@@ -115,7 +115,7 @@ public class Monster extends Entity {
       // every 20 frames.
       if (Input.frameCount % 20 == 0 && (Input.currentTime - lastSyncTime) / 1000L > 5L) {
         lastSyncTime = Input.currentTime;
-        Manager.getInstance().requestSync(entityId);
+        Manager.getInstance().requestSync(spawnId);
       }
     }
     updateMovement();
@@ -126,7 +126,7 @@ public class Monster extends Entity {
   public final void checkDistance() {
     if (this.state == 1 || this.state == 0) {
       int distToHero = Entity.distance(this.posX, this.posY, World.player.posX, World.player.posY);
-      if (distToHero < Config.tileSize * 3) {
+      if (distToHero < Config.tile * 3) {
         if (this.posX < World.player.posX) {
           this.facing = 2;
         } else {
@@ -156,7 +156,7 @@ public class Monster extends Entity {
         i--;
       }
     }
-    if (Config.effectsLevel == 4 && this.state == 1 && this.stateTicks % 3 == 0) {
+    if (Config.effectsLevel == 4 && this.state == 1 && this.step % 3 == 0) {
       Effect newEffect;
       (newEffect = new Effect(this.posX + this.velX, this.posY + this.velY)).direction =
         this.direction == 2 ? 2 : 0;
@@ -431,7 +431,7 @@ public class Monster extends Entity {
     this.actionCount = 0;
     this.maxFrames = 10;
     this.deadTicks = 0;
-    this.stateTicks = 0;
+    this.step = 0;
     this.state = 0;
     this.idleTicks = 0L;
     this.deathShown = false;
@@ -449,7 +449,7 @@ public class Monster extends Entity {
       this.posX = this.spawnX + Random2.nextSigned(48);
       this.posY = this.spawnY + Random2.nextSigned(48);
       int tile;
-      walkable = (tile = Input.tileMap.tileAt(this.posX, this.posY)) != 1 && tile != -1;
+      walkable = (tile = Input.map.tileAt(this.posX, this.posY)) != 1 && tile != -1;
       // After 15 random tries that land on tile values 1 or -1, the 16th places the monster
       // exactly at spawn.
       if (++attempts > 15) {
@@ -519,7 +519,7 @@ public class Monster extends Entity {
       if (this.currentOrder.affected != null) {
         World.performAction(this.currentOrder.action, this, this.currentOrder.affected);
         this.state = 2;
-        this.stateTicks = 0;
+        this.step = 0;
         this.currentOrder = null;
       }
     }
@@ -554,7 +554,7 @@ public class Monster extends Entity {
 
   public final void updateTimers() {
     if (this.ambientEffect == 1 && Input.frameCount % 300 == 0) {
-      World.spawnLinkedEffect((short) 111, 0, this.posX, this.posY, this.entityId, this.layer, (byte) this.direction, this, 0);
+      World.spawnLinkedEffect((short) 111, 0, this.posX, this.posY, this.spawnId, this.layer, (byte) this.direction, this, 0);
     }
     for (int i = 0; i < this.effectList.size(); i++) {
       Attachment effect;
@@ -595,7 +595,7 @@ public class Monster extends Entity {
         return;
       }
       Entity projectile;
-      if ((projectile = Entity.find(entity.entityId, (byte) 0)) != null && this != null) {
+      if ((projectile = Entity.find(entity.spawnId, (byte) 0)) != null && this != null) {
         int vx = 0;
         int vy = 0;
         if (projectile != null) {

@@ -35,23 +35,23 @@ public class Monster2 extends Entity {
 		if (mode != 0) {
 			return;
 		}
-		int col = World.map.tileAt(posX + velX, posY + velY);
+		int col = Input.map.tileAt(posX + velX, posY + velY);
 		if (col == 1) {
-			int tileIndex = World.map.tileIndex(posX + velX, posY + velY);
+			int tileIndex = Input.map.tileIndex(posX + velX, posY + velY);
 			if (velY != 0) {
 				// Moving vertically into a wall: try to slide left, then right. The column check
 				// stops the slide from going past the map's left or right edge. Both the target
 				// row and the current row must be passable (kind 0 or 2).
-				if (tileIndex % World.map.width > 0
-						&& (World.map.tileAt(posX + velX - Config.tile, posY + velY) == 0 || World.map.tileAt(posX + velX - Config.tile, posY + velY) == 2)
-						&& (World.map.tileAt(posX + velX - Config.tile, posY) == 0 || World.map.tileAt(posX + velX - Config.tile, posY) == 2)) {
+				if (tileIndex % Input.map.width > 0
+						&& (Input.map.tileAt(posX + velX - Config.tile, posY + velY) == 0 || Input.map.tileAt(posX + velX - Config.tile, posY + velY) == 2)
+						&& (Input.map.tileAt(posX + velX - Config.tile, posY) == 0 || Input.map.tileAt(posX + velX - Config.tile, posY) == 2)) {
 					velX = -speed;
 					facing = 0;
 					velY = 0;
 				} else
-				if (tileIndex % World.map.width < World.map.width - 1
-						&& (World.map.tileAt(posX + velX + Config.tile, posY + velY) == 0 || World.map.tileAt(posX + velX + Config.tile, posY + velY) == 2)
-						&& (World.map.tileAt(posX + velX + Config.tile, posY) == 0 || World.map.tileAt(posX + velX + Config.tile, posY) == 2)) {
+				if (tileIndex % Input.map.width < Input.map.width - 1
+						&& (Input.map.tileAt(posX + velX + Config.tile, posY + velY) == 0 || Input.map.tileAt(posX + velX + Config.tile, posY + velY) == 2)
+						&& (Input.map.tileAt(posX + velX + Config.tile, posY) == 0 || Input.map.tileAt(posX + velX + Config.tile, posY) == 2)) {
 					velX = speed;
 					facing = 2;
 					velY = 0;
@@ -61,13 +61,13 @@ public class Monster2 extends Entity {
 				}
 			} else
 			if (velX != 0) {
-				if ((World.map.tileAt(posX + velX, posY + velY - Config.tile) == 0 || World.map.tileAt(posX + velX, posY + velY - Config.tile) == 2)
-						&& (World.map.tileAt(posX, posY + velY - Config.tile) == 0 || World.map.tileAt(posX, posY + velY - Config.tile) == 2)) {
+				if ((Input.map.tileAt(posX + velX, posY + velY - Config.tile) == 0 || Input.map.tileAt(posX + velX, posY + velY - Config.tile) == 2)
+						&& (Input.map.tileAt(posX, posY + velY - Config.tile) == 0 || Input.map.tileAt(posX, posY + velY - Config.tile) == 2)) {
 					velY = -speed;
 					facing = 1;
 				} else
-				if ((World.map.tileAt(posX + velX, posY + velY + Config.tile) == 0 || World.map.tileAt(posX + velX, posY + velY + Config.tile) == 2)
-						&& (World.map.tileAt(posX, posY + velY + Config.tile) == 0 || World.map.tileAt(posX, posY + velY + Config.tile) == 2)) {
+				if ((Input.map.tileAt(posX + velX, posY + velY + Config.tile) == 0 || Input.map.tileAt(posX + velX, posY + velY + Config.tile) == 2)
+						&& (Input.map.tileAt(posX, posY + velY + Config.tile) == 0 || Input.map.tileAt(posX, posY + velY + Config.tile) == 2)) {
 					velY = speed;
 					facing = 3;
 				}
@@ -86,8 +86,8 @@ public class Monster2 extends Entity {
 			Entity monsterB = this;
 			if (monsterA.linked != null && monsterA.spawnId == monsterA.linked.ownerId) {
 				monsterA.linked.init(monsterA.velX, monsterA.velY);
-				for (int monsterCounter = 0; monsterCounter < Scene.entities.size(); monsterCounter++) {
-					Entity monsterC = (Entity) Scene.entities.get(monsterCounter);
+				for (int monsterCounter = 0; monsterCounter < World.entities.size(); monsterCounter++) {
+					Entity monsterC = (Entity) World.entities.get(monsterCounter);
 					if (monsterC == monsterA) {
 						continue;
 					}
@@ -120,7 +120,7 @@ public class Monster2 extends Entity {
 
 			}
 		}
-		col = World.map.tileAt(posX, posY);
+		col = Input.map.tileAt(posX, posY);
 		if (velX != 0 || velY != 0 || !Config.isOpen(col)) {
 			return;
 		}
@@ -142,7 +142,7 @@ public class Monster2 extends Entity {
 			// Integer division truncates toward zero, so a small negative probe would divide to
 			// tile 0. Negative probes are skipped instead.
 			if (scanX[0] >= 0 && scanY[0] >= 0) {
-				int tile = World.map.tileAt(scanX[0] / 1000, scanY[0] / 1000);
+				int tile = Input.map.tileAt(scanX[0] / 1000, scanY[0] / 1000);
 				if (tile == 0 || tile == 2) {
 					posX = scanX[0] / 1000;
 					posY = scanY[0] / 1000;
@@ -203,10 +203,10 @@ public class Monster2 extends Entity {
 						moveKind(3, 3);
 						int i = 0;
 						do {
-							if (i >= Scene.obstacles.size()) {
+							if (i >= World.obstacles.size()) {
 								break;
 							}
-							Obstacle obj = (Obstacle) Scene.obstacles.get(i);
+							Obstacle obj = (Obstacle) World.obstacles.get(i);
 							if (obj.ownerId == spawnId) {
 								obj.available = false;
 								linked = obj;
@@ -256,7 +256,7 @@ public class Monster2 extends Entity {
 						velX = 0;
 						phase = 1;
 						moveKind(7, 7);
-						setTarget(homeX, homeY);
+						setTarget(spawnX, spawnY);
 					} else if (step < 2) {
 						swing = (step + 1) * 5;
 					} else if (step == 2 || step == 3) {
@@ -275,13 +275,13 @@ public class Monster2 extends Entity {
 						moveKind2 = 2;
 						facing = 2;
 						if (linked != null) {
-							Scene.obstacles.add(linked);
+							World.obstacles.add(linked);
 							linked = null;
 						}
 					}
 				}
 			} else if (phase == 1 && blocker == null
-					&& Entity.distance(posX, posY, homeX, homeY) <= 48) {
+					&& Entity.distance(posX, posY, spawnX, spawnY) <= 48) {
 				mode = 0;
 			}
 		} else if (mode == 3) {
@@ -305,10 +305,10 @@ public class Monster2 extends Entity {
 						moveKind(3, 3);
 						int i = 0;
 						do {
-							if (i >= Scene.obstacles.size()) {
+							if (i >= World.obstacles.size()) {
 								break;
 							}
-							Obstacle obj = (Obstacle) Scene.obstacles.get(i);
+							Obstacle obj = (Obstacle) World.obstacles.get(i);
 							if (obj.ownerId == spawnId) {
 								obj.available = false;
 								linked = obj;
@@ -361,7 +361,7 @@ public class Monster2 extends Entity {
 						velX = 0;
 						phase = 1;
 						moveKind(7, 7);
-						setTarget(homeX, homeY);
+						setTarget(spawnX, spawnY);
 					}
 				} else if (blocker == null && Entity.distance(posX, posY, goalX, goalY) <= 48) {
 					velX = 0;
@@ -371,12 +371,12 @@ public class Monster2 extends Entity {
 					moveKind2 = 2;
 					facing = 2;
 					if (linked != null) {
-						Scene.obstacles.add(linked);
+						World.obstacles.add(linked);
 						linked = null;
 					}
 				}
 			} else if (phase == 1 && blocker == null
-					&& Entity.distance(posX, posY, homeX, homeY) <= 48) {
+					&& Entity.distance(posX, posY, spawnX, spawnY) <= 48) {
 				mode = 0;
 			}
 		}
@@ -392,8 +392,8 @@ public class Monster2 extends Entity {
 		this.goalY = 0;
 		stateTicks = 0;
 		if (this.mode == 1) {
-			for (int i = 0; i < Scene.obstacles.size(); i++) {
-				Obstacle obj = (Obstacle) Scene.obstacles.get(i);
+			for (int i = 0; i < World.obstacles.size(); i++) {
+				Obstacle obj = (Obstacle) World.obstacles.get(i);
 				if (obj.ownerId == spawnId) {
 					// Stand on the side of the obstacle given by direction. Direction 2 puts the
 					// goal extent to the left of obj.x, and any other direction puts it to the
@@ -417,8 +417,8 @@ public class Monster2 extends Entity {
 		if (this.mode == 2) {
 			this.goalX = goalX;
 			this.goalY = goalY;
-			homeX = posX;
-			homeY = posY;
+			spawnX = posX;
+			spawnY = posY;
 			posY = this.goalY - 24;
 			posX = this.goalX - 80;
 			linked = new Obstacle(spawnId, posX, posY, 0, (byte) moveKind2);
@@ -426,10 +426,10 @@ public class Monster2 extends Entity {
 			resetTarget();
 			// The scene's obstacle for this spawnId is taken out here. The new linked obstacle is
 			// added back to the scene only when the drop in phase 0 starts.
-			for (int i = 0; i < Scene.obstacles.size(); i++) {
-				Obstacle obj = (Obstacle) Scene.obstacles.get(i);
+			for (int i = 0; i < World.obstacles.size(); i++) {
+				Obstacle obj = (Obstacle) World.obstacles.get(i);
 				if (obj.ownerId == spawnId) {
-					Scene.obstacles.remove(obj);
+					World.obstacles.remove(obj);
 					break;
 				}
 			}
@@ -439,8 +439,8 @@ public class Monster2 extends Entity {
 			return;
 		}
 		if (this.mode == 3) {
-			for (int i = 0; i < Scene.obstacles.size(); i++) {
-				Obstacle obj = (Obstacle) Scene.obstacles.get(i);
+			for (int i = 0; i < World.obstacles.size(); i++) {
+				Obstacle obj = (Obstacle) World.obstacles.get(i);
 				if (obj.ownerId == spawnId) {
 					this.goalX = obj.x - (obj.direction == 2 ? obj.extent : -obj.extent);
 					this.goalY = obj.y;
@@ -459,17 +459,17 @@ public class Monster2 extends Entity {
 		if (this.mode == 4) {
 			this.goalX = goalX;
 			this.goalY = goalY;
-			homeX = posX;
-			homeY = posY;
+			spawnX = posX;
+			spawnY = posY;
 			posY = this.goalY;
 			posX = this.goalX - 80;
 			resetTarget();
 			linked = new Obstacle(spawnId, posX, posY, 0, (byte) moveKind2);
 			linked.init(paramA, paramB);
-			for (int i = 0; i < Scene.obstacles.size(); i++) {
-				Obstacle obj = (Obstacle) Scene.obstacles.get(i);
+			for (int i = 0; i < World.obstacles.size(); i++) {
+				Obstacle obj = (Obstacle) World.obstacles.get(i);
 				if (obj.ownerId == spawnId) {
-					Scene.obstacles.remove(obj);
+					World.obstacles.remove(obj);
 					break;
 				}
 			}
@@ -488,7 +488,7 @@ public class Monster2 extends Entity {
 	public void updateAi() {
 		// On every 75th tick (shifted by tickOffset), with 1 chance in 3, pick a random spawn
 		// point as the target. This is skipped while in state 2 or with no pending command.
-		if ((World.tick + tickOffset) % 75 == 0 && Geometry.randomInt(3) == 0 && state != 2 && pending != null) {
+		if ((Input.frameCount + tickOffset) % 75 == 0 && Geometry.randomInt(3) == 0 && state != 2 && currentOrder != null) {
 			int i = Geometry.randomInt(Entity.spawnTable.length);
 			targetX = Entity.spawnTable[i][0];
 			targetY = Entity.spawnTable[i][1];
@@ -504,14 +504,14 @@ public class Monster2 extends Entity {
 		targetX = posX;
 		targetY = posY;
 		ObjectList routeIds = new ObjectList();
-		for (int scanIdx = 0; scanIdx < Scene.entities.size(); scanIdx++) {
-			Entity heroTarget = (Entity) Scene.entities.get(scanIdx);
+		for (int scanIdx = 0; scanIdx < World.entities.size(); scanIdx++) {
+			Entity heroTarget = (Entity) World.entities.get(scanIdx);
 			int dist = Entity.distance(posX, posY, heroTarget.posX, heroTarget.posY);
-			if (dist >= Tuning.sightRange || heroTarget.kind != 1) {
+			if (dist >= Tuning.sightRange || heroTarget.layer != 1) {
 				continue;
 			}
 			Projectile notif;
-			(notif = new Projectile(heroTarget.spawnId, heroTarget.kind)).setRange(
+			(notif = new Projectile(heroTarget.spawnId, heroTarget.layer)).setRange(
 					heroTarget.power / 10, heroTarget.reach - heroTarget.power / 10);
 			routeIds.add(notif);
 			sendCommand(new Message((short) -1, messages[spawnIndex]), routeIds);
@@ -544,7 +544,7 @@ public class Monster2 extends Entity {
 	}
 
 	public void markDone() {
-		done = true;
+		removed = true;
 	}
 
 	public void setTargetOffset() {
@@ -564,10 +564,10 @@ public class Monster2 extends Entity {
 
 	public final HudView getHud() {
 		// Returns null until the map is ready.
-		if (!World.map.isReady()) {
+		if (!Input.map.isReady()) {
 			return null;
 		}
-		return Scene.hudView;
+		return World.hudView;
 	}
 
 	public final void assignTask(Message message, ObjectList entityIds) {
@@ -578,9 +578,9 @@ public class Monster2 extends Entity {
 
 	public void sendCommand(Message message, ObjectList entityIds) {
 		// Any pending command is cancelled before the new notification is posted.
-		if (pending != null) {
-			pending.cancel();
+		if (currentOrder != null) {
+			currentOrder.cancel();
 		}
-		EventQueue.post(new Notification(this, entityIds, message));
+		orders.addElement(new Order(this, entityIds, message));
 	}
 }
