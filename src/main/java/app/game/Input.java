@@ -18,8 +18,8 @@ public class Input extends Canvas {
   /** The keys held, and fire (5) until it is released by hand. */
   public static boolean[] keys = new boolean[7];
   /** The key presses not yet taken. */
-  private static boolean[] pressed = new boolean[7];
-  private static boolean keyboard;
+  static boolean[] pressed = new boolean[7];
+  static boolean keyboard;
   /** A touch not yet taken, at a point of the screen. */
   public static boolean touched;
   public static int touchX;
