@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Proxy;
 
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,6 +32,11 @@ public class ItemMenuTest {
     final MemoryRecordStoreManager store = new MemoryRecordStoreManager();
     MIDletBridge.setMicroEmulator((MicroEmulator) Proxy.newProxyInstance(ItemMenuTest.class.getClassLoader(),
       new Class[] { MicroEmulator.class }, (proxy, method, args) -> store));
+  }
+
+  @AfterClass
+  public static void noPhone() {
+    MIDletBridge.setMicroEmulator(null);
   }
 
   @Before
