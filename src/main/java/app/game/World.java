@@ -133,6 +133,7 @@ public final class World {
     if (Input.menu != null) {
       Input.menu.updateMenu();
       Input.touched = false;
+      Input.clearKey(6);
       if (Input.menu.finished) {
         Input.menu = null;
       }

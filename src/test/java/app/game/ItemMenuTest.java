@@ -130,4 +130,25 @@ public class ItemMenuTest {
     touch(120, 215);
     assertEquals(0, GameState.equipped);
   }
+
+  @Test
+  public void withNoItemsTheItemModeShowsNoNameAndAStarPressedInTheMenuDoesNotReopenIt() throws Exception {
+    GameWorldTest.load("");
+    press(6);
+    ItemMenu menu = Input.menu;
+    press(2);
+    assertEquals("Item mode: ", menu.message);
+    touch(100, 120);
+    touch(100, 120);
+    touch(100, 120);
+    assertEquals("Item mode: ", menu.message);
+    press(6);
+    press(3);
+    press(3);
+    press(3);
+    fire();
+    GameWorldTest.ticks(6);
+    assertNull(Input.menu);
+    assertTrue(Input.frameCount > 0);
+  }
 }

@@ -18,8 +18,9 @@ public class ObjectList {
     return items.elementAt(index);
   }
 
+  /** The element at the index, or null past the end. */
   public Object elementAt(int index) {
-    return items.elementAt(index);
+    return index < items.size() ? items.elementAt(index) : null;
   }
 
   public void remove(Object item) {
