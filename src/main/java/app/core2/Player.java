@@ -17,10 +17,10 @@ public class Player extends Actor {
 	public static void cinitclone() {
 	}
 
-	/** A monster's touch: the player's last step is taken back. */
+	/** A monster's touch: the player's step into it, not yet made, is taken back. */
 	public void refresh() {
-		x -= velX;
-		y -= velY;
+		velX = 0;
+		velY = 0;
 	}
 
 	/** A hit: the player loses hp, and is down at none. */

@@ -196,7 +196,9 @@ public class World {
 			} else if (a instanceof Monster) {
 				Monster m = (Monster) a;
 				m.update();
-				if (m.state != 4 && Actor.distance(m.x, m.y, player.x, player.y) < Stage.tileSize / 2) {
+				int d = Actor.distance(m.x, m.y, player.x, player.y);
+				if (m.state != 4 && d < Stage.tileSize / 2
+					&& Actor.distance(m.x, m.y, player.x + player.velX, player.y + player.velY) < d) {
 					m.notifyPlayerUpdate();
 				}
 			}

@@ -160,6 +160,13 @@ public class WorldTest {
 		Input.keys = Input.KEY_RIGHT;
 		ticks(1);
 		assertEquals(x, World.player.x);
+		load("monster 1 1 2 2\nmonster 2 1 2 2\n");
+		Input.keys = Input.KEY_RIGHT;
+		ticks(1);
+		assertEquals(x + World.player.speed, World.player.x);
+		Input.keys = Input.KEY_LEFT;
+		ticks(1);
+		assertEquals(x + World.player.speed, World.player.x);
 	}
 
 	@Test
