@@ -193,6 +193,14 @@ public class Entity {
 		}
 		velX = dx * speed / dist;
 		velY = dy * speed / dist;
+		if (velX == 0 && velY == 0) {
+			// Both axes round to 0 at speed 1: step along the wider gap.
+			if (MathUtil.abs(dx) >= MathUtil.abs(dy)) {
+				velX = dx < 0 ? -speed : speed;
+			} else {
+				velY = dy < 0 ? -speed : speed;
+			}
+		}
 		direction = MathUtil.abs(dx) >= MathUtil.abs(dy) ? (dx < 0 ? 0 : 2) : (dy < 0 ? 1 : 3);
 		state = 1;
 	}

@@ -100,6 +100,9 @@ public class WorldTest {
         assertEquals("Monster 3: Hand over your gold!", GameWorld.message);
         assertEquals(90, GameWorld.player.hp);
         assertNull(monster.currentTask);
+        load("template 5 1 1 20 40 48 20 0 20000 0 0 stays put.\nmonster 3 5 6 6 Come here!\n");
+        ticks(300);
+        assertEquals("Monster 3: Come here!", GameWorld.message);
     }
 
     @Test

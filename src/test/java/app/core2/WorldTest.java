@@ -94,6 +94,9 @@ public class WorldTest {
 		assertEquals("Monster 3: Hand over your gold!", World.overlay.text);
 		assertEquals(90, World.player.hp);
 		assertNull(m.order);
+		load("template 5 1 1 20 40 48 20 0 20000 0 0 stays put.\nmonster 3 5 6 6 Come here!\n");
+		ticks(300);
+		assertEquals("Monster 3: Come here!", World.overlay.text);
 	}
 
 	@Test

@@ -93,6 +93,9 @@ public class WorldTest {
 		assertEquals(90, GameWorld.player.hp);
 		assertNull(mob.currentTask);
 		assertTrue(mob.state != 2);
+		load("template 5 1 1 20 40 48 20 0 20000 0 0 stays put.\nmonster 3 5 6 6 Come here!\n");
+		ticks(300);
+		assertEquals("Monster 3: Come here!", GameWorld.overlay.text);
 	}
 
 	@Test

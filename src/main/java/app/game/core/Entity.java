@@ -129,6 +129,14 @@ public class Entity {
         }
         velX = (targetX - posX) * speed / dist;
         velY = (targetY - posY) * speed / dist;
+        if (velX == 0 && velY == 0) {
+            // Both axes round to 0 at speed 1: step along the wider gap.
+            if (MathUtil.abs(targetX - posX) >= MathUtil.abs(targetY - posY)) {
+                velX = targetX < posX ? -speed : speed;
+            } else {
+                velY = targetY < posY ? -speed : speed;
+            }
+        }
         direction = velX < 0 ? 0 : 2;
         state = 1;
         path = new Path(direction, dist / speed);

@@ -111,6 +111,9 @@ public class LevelTest {
         assertEquals(90, Level.player.hp);
         assertNull(m.currentTask);
         assertTrue(Entity.distance(m.posX, m.posY, Level.player.posX, Level.player.posY) <= 22);
+        load("template 5 1 1 20 40 48 20 0 20000 0 0 stays put.\nmonster 3 5 6 6 Come here!\n");
+        ticks(300);
+        assertEquals("Monster 3: Come here!", Level.overlay.text);
     }
 
     @Test
