@@ -67,15 +67,11 @@ public class Entity extends Actor {
         }
         dx = gx * speed / dist;
         dy = gy * speed / dist;
+        direction = MathUtil.abs(gx) >= MathUtil.abs(gy) ? (gx < 0 ? 0 : 2) : (gy < 0 ? 1 : 3);
         if (dx == 0 && dy == 0) {
             // Both axes round to 0 at speed 1: step along the wider gap.
-            if (MathUtil.abs(gx) >= MathUtil.abs(gy)) {
-                dx = gx < 0 ? -speed : speed;
-            } else {
-                dy = gy < 0 ? -speed : speed;
-            }
+            startWalking(speed);
         }
-        direction = MathUtil.abs(gx) >= MathUtil.abs(gy) ? (gx < 0 ? 0 : 2) : (gy < 0 ? 1 : 3);
         state = 1;
     }
 

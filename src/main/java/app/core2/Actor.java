@@ -187,15 +187,11 @@ public class Actor {
 		}
 		velX = dx * speed / dist;
 		velY = dy * speed / dist;
+		moveDir = (dx < 0 ? -dx : dx) >= (dy < 0 ? -dy : dy) ? (dx < 0 ? 0 : 2) : (dy < 0 ? 1 : 3);
 		if (velX == 0 && velY == 0) {
 			// Both axes round to 0 at speed 1: step along the wider gap.
-			if ((dx < 0 ? -dx : dx) >= (dy < 0 ? -dy : dy)) {
-				velX = dx < 0 ? -speed : speed;
-			} else {
-				velY = dy < 0 ? -speed : speed;
-			}
+			walk(speed);
 		}
-		moveDir = (dx < 0 ? -dx : dx) >= (dy < 0 ? -dy : dy) ? (dx < 0 ? 0 : 2) : (dy < 0 ? 1 : 3);
 		state = 1;
 		path = new Path(moveDir, dist / (speed > 0 ? speed : 1));
 	}
