@@ -108,7 +108,7 @@ public class Creature extends Actor {
         }
         if (dx == 0 && dy == 0) {
             dir = Input.map.tileAt(x, y);
-            if (GameConfig.isPassable(dir)) {
+            if (!GameConfig.isPassable(dir)) {
                 // search outward in widening circles (fixed point, x1000) for a free tile
                 int tx = x * 1000;
                 int ty = y * 1000;

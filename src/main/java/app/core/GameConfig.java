@@ -6,8 +6,8 @@ public final class GameConfig {
     public static int gameMode;
     public static int effectLevel;
 
-    /** True for a tile that no one can stand on: tile 1 and the outside of the map (-1). */
+    /** True for a tile that one can stand on: any but tile 1 and the outside of the map (-1). */
     public static boolean isPassable(int tile) {
-        return tile == 1 || tile == -1;
+        return tile != 1 && tile != -1;
     }
 }

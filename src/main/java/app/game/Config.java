@@ -6,8 +6,8 @@ public final class Config {
   public static int mode;
   public static int effectsLevel;
 
-  /** Whether a tile is one that no entity can stand on: 1 and the outside of the map (-1). */
+  /** Whether an entity can stand on a tile: any but 1 and the outside of the map (-1). */
   public static boolean isOpen(int tile) {
-    return tile == 1 || tile == -1;
+    return tile != 1 && tile != -1;
   }
 }

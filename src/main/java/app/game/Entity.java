@@ -199,7 +199,7 @@ public class Entity {
   public void notifyStep(int side) {
     int dx = side == 0 ? -speed : side == 2 ? speed : 0;
     int dy = side == 1 ? -speed : side == 3 ? speed : 0;
-    if (!Config.isOpen(Input.map.tileAt(posX + dx, posY + dy))) {
+    if (Config.isOpen(Input.map.tileAt(posX + dx, posY + dy))) {
       posX += dx;
       posY += dy;
     }

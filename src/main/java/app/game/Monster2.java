@@ -121,7 +121,7 @@ public class Monster2 extends Entity {
 			}
 		}
 		col = Input.map.tileAt(posX, posY);
-		if (velX != 0 || velY != 0 || !Config.isOpen(col)) {
+		if (velX != 0 || velY != 0 || Config.isOpen(col)) {
 			return;
 		}
 		// Stuck on a blocked tile: search outward in growing rings for a free tile

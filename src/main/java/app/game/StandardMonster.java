@@ -37,7 +37,7 @@ public class StandardMonster extends Monster {
     } else if (currentOrder == null && state != 2) {
       roam();
     }
-    if (Config.isOpen(Input.map.tileAt(posX + velX, posY + velY))) {
+    if (!Config.isOpen(Input.map.tileAt(posX + velX, posY + velY))) {
       velX = 0;
       velY = 0;
     }

@@ -236,14 +236,14 @@ public final class World {
       dx = Random2.abs(p.targetX - p.posX) >= p.speed ? (p.targetX > p.posX ? 1 : -1) : 0;
       dy = Random2.abs(p.targetY - p.posY) >= p.speed ? (p.targetY > p.posY ? 1 : -1) : 0;
     }
-    if (Config.isOpen(Input.map.tileAt(p.posX + dx * p.speed, p.posY + dy * p.speed))) {
-      if (!Config.isOpen(Input.map.tileAt(p.posX + dx * p.speed, p.posY))) {
+    if (!Config.isOpen(Input.map.tileAt(p.posX + dx * p.speed, p.posY + dy * p.speed))) {
+      if (Config.isOpen(Input.map.tileAt(p.posX + dx * p.speed, p.posY))) {
         dy = 0;
-      } else if (!Config.isOpen(Input.map.tileAt(p.posX, p.posY + dy * p.speed))) {
+      } else if (Config.isOpen(Input.map.tileAt(p.posX, p.posY + dy * p.speed))) {
         dx = 0;
       }
     }
-    if (p.state == 4 || Config.isOpen(Input.map.tileAt(p.posX + dx * p.speed, p.posY + dy * p.speed))) {
+    if (p.state == 4 || !Config.isOpen(Input.map.tileAt(p.posX + dx * p.speed, p.posY + dy * p.speed))) {
       dx = 0;
       dy = 0;
       p.targetX = p.posX;
