@@ -42,9 +42,9 @@ public final class ResourceLoader {
                     compressedData = readBytes(stream, dataLength);
                 }
                 MapData.load(compressedData);
-            } catch (Exception e) {
+            } finally {
+                dataInputStream.close();
             }
-            dataInputStream.close();
             if (resourceId != 1) {
                 return;
             }
@@ -52,6 +52,9 @@ public final class ResourceLoader {
             Manager.charPartVersion = version;
             CharPart.saveVersion(version, "VerdataCharPart");
         } catch (Exception e) {
+            // A block that fails to read or load is reported like a missing one; its version is
+            // not kept.
+            Manager.getInstance().notifyError((byte) 23);
         }
     }
 

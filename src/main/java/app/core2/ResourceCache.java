@@ -30,23 +30,26 @@ public final class ResourceCache {
                     version = stream.readShort();
                 }
                 int length = stream.readInt();
-                // Failures inside CharPartData.load are ignored so the stream is still closed; a
-                // length of 0 or less passes null.
+                // The stream is closed even when CharPartData.load fails; a length of 0 or less
+                // passes null.
                 try {
                     byte[] data = null;
                     if (length > 0) {
                         data = readBytes(stream, length);
                     }
                     CharPartData.load(data);
-                } catch (Exception ignored) {
+                } finally {
+                    stream.close();
                 }
-                stream.close();
                 // Only mode 1 records and saves the version.
                 if (mode == 1) {
                     Manager.charPartVersion = version;
                     VersionStore.save(version, "VerdataCharPart");
                 }
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                // A block that fails to read or load is reported like a missing one; its version
+                // is not saved.
+                Manager.getInstance().reportError((byte) 23);
             }
         }
     }

@@ -27,21 +27,20 @@ public final class ResourceCache {
                 byte[] buf = null;
                 // A length of 0 or less passes null to the decoder.
                 if (len > 0) { buf = readBlock(stream, len); }
-                // Decoder errors are caught here, so the stream is still closed and the version is
-                // still handled.
+                // The stream is closed even when the decoder fails.
                 DataDecoder.decode(buf);
-            } catch (Exception e) {
-                // a broken data block is skipped
+            } finally {
+                stream.close();
             }
-            stream.close();
             if (version != 1) {
                 return;
             }
-            // Skipped if reading or closing threw. The outer catch leaves the stored version
-            // unchanged.
+            // Skipped if reading, decoding or closing threw. The outer catch leaves the stored
+            // version unchanged and reports the failure like a missing stream.
             NetworkManager.charPartVersion = partId;
             PartLoader.storeVersion(partId, "VerdataCharPart");
         } catch (Exception e) {
+            NetworkManager.getInstance().reportFailure((byte) 23);
             return;
         }
     }

@@ -9,14 +9,33 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.lang.reflect.Proxy;
 import java.util.Vector;
 
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
+import org.microemu.MIDletBridge;
+import org.microemu.MicroEmulator;
+import org.microemu.util.MemoryRecordStoreManager;
 
 /** The resource cache against the network class's requests, and the character-part block. */
 public class ResourceCacheTest {
 	private final Vector pending = Manager.getInstance().pending;
+
+	/** An in-memory record store in place of the phone's, for the block's version. */
+	@BeforeClass
+	public static void phone() {
+		final MemoryRecordStoreManager store = new MemoryRecordStoreManager();
+		MIDletBridge.setMicroEmulator((MicroEmulator) Proxy.newProxyInstance(ResourceCacheTest.class.getClassLoader(),
+			new Class[] { MicroEmulator.class }, (proxy, method, args) -> store));
+	}
+
+	@AfterClass
+	public static void noPhone() {
+		MIDletBridge.setMicroEmulator(null);
+	}
 
 	@Before
 	public void setUp() {
@@ -82,12 +101,15 @@ public class ResourceCacheTest {
 	}
 
 	@Test
-	public void aShortBlockKeepsTheWholeRecordsAndANullStreamIsReported() throws Exception {
+	public void aShortBlockKeepsTheWholeRecordsAndANullOrBrokenStreamIsReported() throws Exception {
 		ResourceCache.loadVersionData(block(4, 10, new byte[] { 1, -8, -20, 8, 0, 3, 1 }), 1);
 		assertEquals(4, Manager.charPartVersion);
 		assertEquals(1, CharPartData.parts.size());
 		ResourceCache.loadVersionData(null, 1);
 		assertEquals(1, count(pending, "/report/23"));
+		assertEquals(4, Manager.charPartVersion);
+		ResourceCache.loadVersionData(new DataInputStream(new ByteArrayInputStream(new byte[] { 0, 5, 0 })), 1);
+		assertEquals(2, count(pending, "/report/23"));
 		assertEquals(4, Manager.charPartVersion);
 	}
 }

@@ -37,17 +37,20 @@ public final class RecordCache {
                 if (size > 0) {
                     raw = readBytes(stream, size);
                 }
-                // With a size of 0 or less, load receives null. Load errors are swallowed and do
-                // not stop the stream being closed.
+                // With a size of 0 or less, load receives null. The stream is closed even when
+                // load fails.
                 CharParts.load(raw);
-            } catch (Exception e) {
+            } finally {
+                stream.close();
             }
-            stream.close();
             // The version is only stored when request is 1.
             if (request != 1) return;
             Connection.charPartVersion = metaId;
             Storage.saveShort(metaId, "VerdataCharPart");
         } catch (Exception e) {
+            // A payload that fails to read or load is reported like a missing one; its version is
+            // not stored.
+            Connection.get().sendRequest((byte) 23);
         }
     }
 

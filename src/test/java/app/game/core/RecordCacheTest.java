@@ -11,14 +11,33 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.lang.reflect.Proxy;
 import java.util.Vector;
 
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
+import org.microemu.MIDletBridge;
+import org.microemu.MicroEmulator;
+import org.microemu.util.MemoryRecordStoreManager;
 
 /** The record cache against the connection's requests, and the character-part block. */
 public class RecordCacheTest {
     private final Vector pending = Connection.get().pending;
+
+    /** An in-memory record store in place of the phone's, for the block's version. */
+    @BeforeClass
+    public static void phone() {
+        final MemoryRecordStoreManager store = new MemoryRecordStoreManager();
+        MIDletBridge.setMicroEmulator((MicroEmulator) Proxy.newProxyInstance(RecordCacheTest.class.getClassLoader(),
+            new Class[] { MicroEmulator.class }, (proxy, method, args) -> store));
+    }
+
+    @AfterClass
+    public static void noPhone() {
+        MIDletBridge.setMicroEmulator(null);
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -86,12 +105,15 @@ public class RecordCacheTest {
     }
 
     @Test
-    public void aShortBlockKeepsTheWholeRecordsAndANullStreamIsReported() throws Exception {
+    public void aShortBlockKeepsTheWholeRecordsAndANullOrBrokenStreamIsReported() throws Exception {
         RecordCache.readPayload(block(4, 10, new byte[] { 1, -8, -20, 8, 0, 3, 1 }), 1);
         assertEquals(4, Connection.charPartVersion);
         assertEquals(1, CharParts.parts.size());
         RecordCache.readPayload(null, 1);
         assertEquals(1, count(pending, "/report/23"));
+        assertEquals(4, Connection.charPartVersion);
+        RecordCache.readPayload(new DataInputStream(new ByteArrayInputStream(new byte[] { 0, 5, 0 })), 1);
+        assertEquals(2, count(pending, "/report/23"));
         assertEquals(4, Connection.charPartVersion);
     }
 }
