@@ -528,12 +528,14 @@ public class Creature extends Actor {
             if (GameConfig.gameMode != 4) {
 
                 // Outside game mode 4, a scripted mode older than 120 ticks is cut short. Attach
-                // modes finish; detach modes drop the carrier reference and return to size 7x7.
+                // modes finish; detach modes put the carrier back in the world, drop the reference
+                // and return to size 7x7.
                 if (stateTimer > 120) {
                     if (mode == 1 || mode == 3) {
                         markFinished();
                     } else if (mode == 2 || mode == 4) {
                         setSize(7, 7);
+                        World.carriers.add(carrier);
                         carrier = null;
                         stateTimer = 0;
                     }

@@ -496,13 +496,14 @@ public class Creature extends Actor {
 	public final void checkTimeout() {
 		// The timeout applies only after 120 state ticks, and never in scene type 4.
 		if( this.ship != null && Stage.sceneType != 4 && this.stateTicks > 120 ) {
-			// Modes 1 and 3 remove the creature. Modes 2 and 4 drop the ship and restart the tick
-			// count.
+			// Modes 1 and 3 remove the creature. Modes 2 and 4 put the ship back in the world, drop
+			// it and restart the tick count.
 			if( this.boardMode == 1 || this.boardMode == 3 ) {
 				this.markDone();
 			}
 			else if( this.boardMode == 2 || this.boardMode == 4 ) {
 				this.setAnimation( 7, 7 );
+				World.ships.add( this.ship );
 				this.ship = null;
 				this.stateTicks = 0;
 			}

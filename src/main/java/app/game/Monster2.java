@@ -534,9 +534,10 @@ public class Monster2 extends Entity {
 		if (mode == 1 || mode == 3) {
 			markDone();
 		}
-		// The linked obstacle is dropped without being returned to Scene.obstacles.
+		// The linked obstacle is returned to World.obstacles, then dropped.
 		if (mode == 2 || mode == 4) {
 			moveKind(7, 7);
+			World.obstacles.add(linked);
 			linked = null;
 			stateTicks = 0;
 		}

@@ -544,12 +544,14 @@ public class Enemy extends Entity {
 
 	public final void releaseTarget() {
 		// Gives up after more than 120 ticks of holding an anchor, except in gameMode 4. Modes 1
-		// and 3 end the entity, while modes 2 and 4 drop the anchor and return to size 7.
+		// and 3 end the entity, while modes 2 and 4 put the anchor back in the world, drop it and
+		// return to size 7.
 		if (this.anchor != null && Config.gameMode != 4 && this.stateTicks > 120) {
 			if (this.mode == 1 || this.mode == 3) {
 				this.markDone();
 			} else if (this.mode == 2 || this.mode == 4) {
 				this.setSize(7, 7);
+				GameWorld.anchors.add(this.anchor);
 				this.anchor = null;
 				this.stateTicks = 0;
 			}

@@ -240,8 +240,10 @@ public class WorldTest {
         creature.checkTimeout();
         assertNotNull(creature.carrier);
         GameConfig.gameMode = 0;
+        Carrier carrier = creature.carrier;
         creature.checkTimeout();
         assertNull(creature.carrier);
+        assertSame(carrier, World.carriers.get(World.carriers.size() - 1));
         assertEquals(7, creature.width);
         assertEquals(0, creature.mode);
     }

@@ -239,8 +239,10 @@ public class WorldTest {
 		c.checkTimeout();
 		assertNotNull(c.ship);
 		Stage.sceneType = 0;
+		Ship ship = c.ship;
 		c.checkTimeout();
 		assertNull(c.ship);
+		assertSame(ship, World.ships.get(World.ships.size() - 1));
 		assertEquals(7, c.animFirst);
 		assertEquals(0, c.boardMode);
 		Creature other = (Creature) actor(2);

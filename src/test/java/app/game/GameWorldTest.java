@@ -234,8 +234,10 @@ public class GameWorldTest {
     creature.checkTimeout();
     assertNotNull(creature.linked);
     Config.mode = 0;
+    Obstacle carrier = creature.linked;
     creature.checkTimeout();
     assertNull(creature.linked);
+    assertSame(carrier, World.obstacles.get(World.obstacles.size() - 1));
     assertEquals(7, creature.boxWidth);
     assertEquals(0, creature.mode);
   }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
@@ -229,8 +230,10 @@ public class WorldTest {
 		creature.releaseTarget();
 		assertNotNull(creature.anchor);
 		Config.gameMode = 0;
+		Anchor anchor = creature.anchor;
 		creature.releaseTarget();
 		assertNull(creature.anchor);
+		assertSame(anchor, GameWorld.anchors.get(GameWorld.anchors.size() - 1));
 		assertEquals(7, creature.width);
 		assertEquals(0, creature.mode);
 	}

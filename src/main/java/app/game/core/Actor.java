@@ -516,11 +516,13 @@ public class Actor extends Entity {
 
     public final void checkTimeout() {
         // Only applies while a hook is held and Settings.mode is not 4. Modes 1 and 3 remove the
-        // actor, and modes 2 and 4 drop the hook. Any mode then returns to 0.
+        // actor, and modes 2 and 4 put the hook back in the level and drop it. Any mode then
+        // returns to 0.
         if (hook != null && Settings.mode != 4 && stateTicks > 120) {
             if (scriptMode != 1 && scriptMode != 3) {
                 if (scriptMode == 2 || scriptMode == 4) {
                     this.playAnimation(7, 7);
+                    Level.hooks.add(hook);
                     hook = null;
                     stateTicks = 0;
                 }

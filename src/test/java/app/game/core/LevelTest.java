@@ -257,8 +257,10 @@ public class LevelTest {
         b.checkTimeout();
         assertNotNull(b.hook);
         Settings.mode = 0;
+        Hook hook = a.hook;
         a.checkTimeout();
         assertNull(a.hook);
+        assertSame(hook, Level.hooks.get(Level.hooks.size() - 1));
         assertEquals(0, a.scriptMode);
         assertEquals(7, a.animationId);
         a.hook = new Hook(a.id, 0, 0, 0, (byte) 0);
