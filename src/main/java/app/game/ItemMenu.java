@@ -83,8 +83,9 @@ public final class ItemMenu extends Widget {
         itemCount++;
       }
     }
-    // items is static and is replaced only when something qualifies. Otherwise it keeps its
-    // earlier value. New entries always start enabled.
+    // items is static and is rebuilt at each opening, or null when nothing qualifies. New entries
+    // always start enabled.
+    items = null;
     if (itemCount > 0) {
       items = new short[itemCount][];
       for (int counter = 0; counter < items.length; counter++) {
@@ -93,9 +94,9 @@ public final class ItemMenu extends Widget {
         items[counter][1] = 1;
       }
     }
-    // Icons sit three to a row, so a fourth item adds one more row to the panel.
+    // Icons sit three to a row, so each row past the first adds one more row to the panel.
     if (itemCount > 3) {
-      panelHeight += rowHeight;
+      panelHeight += rowHeight * ((itemCount - 1) / 3);
     }
     // Centres the panel, with the top raised a further 5 px.
     left = app.game.com.silvershield.onepiece.Screen.centerX - prefWidth / 2;

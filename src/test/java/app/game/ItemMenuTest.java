@@ -136,6 +136,7 @@ public class ItemMenuTest {
     GameWorldTest.load("");
     press(6);
     ItemMenu menu = Input.menu;
+    assertNull(ItemMenu.items);
     press(2);
     assertEquals("Item mode: ", menu.message);
     touch(100, 120);
