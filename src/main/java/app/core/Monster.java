@@ -431,8 +431,8 @@ public class Monster extends Entity {
             }
         } else { // No active knockback time, decay velocity faster
             // With no knockback time left the velocity halves each update: 20, 10, 5, 2, 1, 0.
-            knockX >>= 1;
-            knockY >>= 1;
+            knockX /= 2;
+            knockY /= 2;
         }
 
         // The effect is spawned at mid-height. Setting vanished makes this the only time it is

@@ -372,9 +372,9 @@ public class Monster extends Actor {
                         if (Random2.abs(pushY) > 1) pushY -= pushY / Random2.abs(pushY);
                     }
                 } else {
-                    // With no knockback timer the push is halved by a shift each tick, e.g. 17, 8,
+                    // With no knockback timer the push is halved towards 0 each tick, e.g. 17, 8,
                     // 4, 2, 1, 0.
-                    pushX >>= 1; pushY >>= 1;
+                    pushX /= 2; pushY /= 2;
                 }
                 // After actionLimit dying ticks the death effect spawns at half height once, and
                 // deathDone stops further pushing.

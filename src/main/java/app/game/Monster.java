@@ -481,9 +481,9 @@ public class Monster extends Entity {
             }
           }
         } else {
-          // The shift rounds down for negative values, so -1 stays -1.
-          this.knockbackX >>= 1;
-          this.knockbackY >>= 1;
+          // Halving rounds towards 0, so a push either way ends at 0.
+          this.knockbackX /= 2;
+          this.knockbackY /= 2;
         }
         // deathShown makes the end effect spawn only once.
         if (this.frame >= this.maxFrames) {

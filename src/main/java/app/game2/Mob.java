@@ -602,8 +602,8 @@ public class Mob extends Entity {
             }
         } else {
             // Halve the drift
-            pushX >>= 1;
-            pushY >>= 1;
+            pushX /= 2;
+            pushY /= 2;
         }
 
         // With fadeLimit 10, effect 92 spawns on the 10th dying update, centred vertically on the

@@ -450,8 +450,8 @@ public class Monster extends Entity {
                         if (MathUtil.abs(knockY) > 1) knockY -= knockY / MathUtil.abs(knockY);
                     }
                 } else {
-                    knockX >>= 1;
-                    knockY >>= 1;
+                    knockX /= 2;
+                    knockY /= 2;
                 }
                 // After lifeTicks ticks in state 4, the body effect is spawned and dead is set,
                 // which starts the respawn timer.
