@@ -91,7 +91,7 @@ public class Creature extends Actor {
                     }
                     if (Actor.near(other.x, other.y, 50, 50)) {
                         other.carrier.move(0, 0);
-                        if (Random2.overlaps(p.carrier, other.carrier) && ((p.dx > 0 && p.x < other.x) || (p.dx < 0 && p.x > other.x) || (p.dy > 0 && p.y <= other.y) || (p.dy < 0 && p.y > other.y))) {
+                        if (Random2.overlaps(p.carrier, other.carrier) && ((p.dx > 0 && p.x < other.x) || (p.dx < 0 && p.x > other.x) || (p.dy > 0 && p.y < other.y) || (p.dy < 0 && p.y > other.y))) {
                             Creature c;
                             c = this;
                             if (c.state != 4) {

@@ -86,7 +86,7 @@ public class Creature extends Actor {
 					final Actor actor4;
 					if( ( actor4 = (Actor)World.actors.get( j ) ) != actor2 && actor4.ship != null && actor4.actorId == actor4.ship.ownerId && Actor.isOnScreen( actor4.x,actor4.y,50,50 ) ) {
 						actor4.ship.setMotion( 0, 0 );
-						if( GameMath.overlaps( actor2.ship,actor4.ship ) && ( ( actor2.velX > 0 && actor2.x < actor4.x ) || ( actor2.velX < 0 && actor2.x > actor4.x ) || ( actor2.velY > 0 && actor2.y <= actor4.y ) || ( actor2.velY < 0 && actor2.y > actor4.y ) ) ) {
+						if( GameMath.overlaps( actor2.ship,actor4.ship ) && ( ( actor2.velX > 0 && actor2.x < actor4.x ) || ( actor2.velX < 0 && actor2.x > actor4.x ) || ( actor2.velY > 0 && actor2.y < actor4.y ) || ( actor2.velY < 0 && actor2.y > actor4.y ) ) ) {
 							if( actor3.state != 4 ) {
 								actor3.state = 0;
 							}

@@ -107,7 +107,7 @@ public class Monster2 extends Entity {
 					if (Geometry.overlaps(monsterA.linked, monsterC.linked)
 							&& ((monsterA.velX > 0 && monsterA.posX < monsterC.posX)
 							|| (monsterA.velX < 0 && monsterA.posX > monsterC.posX)
-							|| (monsterA.velY > 0 && monsterA.posY <= monsterC.posY)
+							|| (monsterA.velY > 0 && monsterA.posY < monsterC.posY)
 							|| (monsterA.velY < 0 && monsterA.posY > monsterC.posY))) {
 						if (monsterB.state != 4) {
 							monsterB.state = 0;

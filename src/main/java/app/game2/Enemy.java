@@ -111,7 +111,7 @@ public class Enemy extends Entity {
 						other.anchor.setDelta(0, 0);
 						// The entity stops only when the other anchor lies ahead in its direction
 						// of travel; an overlap behind it does not stop it.
-						if (MathUtil.overlaps(self.anchor, other.anchor) && (self.velX > 0 && self.tileX < other.tileX || self.velX < 0 && self.tileX > other.tileX || self.velY > 0 && self.tileY <= other.tileY || self.velY < 0 && self.tileY > other.tileY)) {
+						if (MathUtil.overlaps(self.anchor, other.anchor) && (self.velX > 0 && self.tileX < other.tileX || self.velX < 0 && self.tileX > other.tileX || self.velY > 0 && self.tileY < other.tileY || self.velY < 0 && self.tileY > other.tileY)) {
 							if (mover.state != 4) {
 								mover.state = 0;
 							}

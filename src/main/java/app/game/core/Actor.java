@@ -95,7 +95,7 @@ public class Actor extends Entity {
                         if (MathUtil.overlaps(hook, other.hook)) {
                             // An overlap only stops movement that heads toward the other actor.
                             // This lets overlapping actors move apart.
-                            if (velX > 0 && posX < other.posX || velX < 0 && posX > other.posX || velY > 0 && posY <= other.posY || velY < 0 && posY > other.posY) {
+                            if (velX > 0 && posX < other.posX || velX < 0 && posX > other.posX || velY > 0 && posY < other.posY || velY < 0 && posY > other.posY) {
                                 velX = velY = 0;
                                 if (state != 4) {
                                     state = 0;
