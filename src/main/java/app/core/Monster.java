@@ -384,8 +384,8 @@ public class Monster extends Entity {
         knockbackTicks = 0;
     }
     /**
-     * Tries up to 15 random spots within the randomRange(48) offset of home. Tiles 1 and -1 are
-     * rejected, and on the 16th attempt home itself is used.
+     * Tries up to 16 random spots within the randomRange(48) offset of home. Tiles 1 and -1 are
+     * rejected, and when all 16 are, home itself is used.
      */
     public void randomizePosition() {
         int attempt = 0;
@@ -399,7 +399,7 @@ public class Monster extends Entity {
             if (groundIndex == 1) groundValid = false;
             if (groundIndex == -1) groundValid = false;
             attempt++;
-            if (attempt > 15) { // If too many attempts, revert to original spawn point
+            if (!groundValid && attempt > 15) { // If too many attempts, revert to original spawn point
                 groundValid = true;
                 x = homeX;
                 y = homeY;

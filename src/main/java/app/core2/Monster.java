@@ -350,7 +350,7 @@ public class Monster extends Actor {
             ok = (mt != 1 && mt != -1);
             guard++;
             // After 16 blocked tries the home spot is used, even if it is blocked.
-            if (guard > 15) { ok = true; x = homeX; y = homeY; }
+            if (!ok && guard > 15) { ok = true; x = homeX; y = homeY; }
         } while (!ok);
     }
 

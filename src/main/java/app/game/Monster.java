@@ -450,9 +450,9 @@ public class Monster extends Entity {
       this.posY = this.spawnY + Random2.nextSigned(48);
       int tile;
       walkable = (tile = Input.map.tileAt(this.posX, this.posY)) != 1 && tile != -1;
-      // After 15 random tries that land on tile values 1 or -1, the 16th places the monster
-      // exactly at spawn.
-      if (++attempts > 15) {
+      // After 16 random tries that land on tile values 1 or -1, the monster is placed exactly at
+      // spawn.
+      if (++attempts > 15 && !walkable) {
         walkable = true;
         this.posX = this.spawnX;
         this.posY = this.spawnY;

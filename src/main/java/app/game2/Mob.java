@@ -546,7 +546,7 @@ public class Mob extends Entity {
 
     // -------------------------------------------------------------------------
     // Helper used by reset(): pick a random walkable tile in a radius
-    // around home; after 15 failed attempts the home point is used.
+    // around home; after 16 failed attempts the home point is used.
     // -------------------------------------------------------------------------
     public void placeNearHome() {
         // Tries up to 16 spots within the randomSigned(48) range around home. Tile values 1 and -1
@@ -562,7 +562,7 @@ public class Mob extends Entity {
             placed = (tileAttr != 1 && tileAttr != -1);
 
             maxAttempts++;
-            if (maxAttempts > 15) {
+            if (!placed && maxAttempts > 15) {
                 // Gave up searching — use home
                 placed = true;
                 tileX = homeX;

@@ -418,14 +418,14 @@ public class Monster extends Entity {
         int tries = 0;
         boolean placed;
         // Candidates fall within the randomSigned(48) range of home and are rejected on tile 1 or
-        // -1. After 15 rejected tries, home itself is used.
+        // -1. After 16 rejected tries, home itself is used.
         do {
             posX = homeX + MathUtil.randomSigned(48);
             posY = homeY + MathUtil.randomSigned(48);
             int region = Game.map.tileAt(posX, posY);
             placed = (region != 1 && region != -1);
             tries++;
-            if (tries > 15) {
+            if (!placed && tries > 15) {
                 placed = true;
                 posX = homeX;
                 posY = homeY;
