@@ -94,8 +94,8 @@ public final class RecordCache {
         while (keys.hasMoreElements()) {
             String name = (String) keys.nextElement();
             CacheEntry entry = (CacheEntry) cached.get(name);
-            // Removes entries not used for more than 600 seconds.
-            if ((Game.time / 1000L - entry.lastUsed) > 600L) cached.remove(name);
+            // Removes entries not used for more than purgeAge seconds.
+            if ((Game.time / 1000L - entry.lastUsed) > purgeAge) cached.remove(name);
         }
     }
 
