@@ -11,33 +11,21 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
-import java.lang.reflect.Proxy;
 import java.util.Vector;
 
-import org.junit.AfterClass;
+import lib.MemoryRecordStores;
+
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
-import org.microemu.MIDletBridge;
-import org.microemu.MicroEmulator;
-import org.microemu.util.MemoryRecordStoreManager;
 
 /** The record cache against the connection's requests, and the character-part block. */
 public class RecordCacheTest {
     private final Vector pending = Connection.get().pending;
 
-    /** An in-memory record store in place of the phone's, for the block's version. */
-    @BeforeClass
-    public static void phone() {
-        final MemoryRecordStoreManager store = new MemoryRecordStoreManager();
-        MIDletBridge.setMicroEmulator((MicroEmulator) Proxy.newProxyInstance(RecordCacheTest.class.getClassLoader(),
-            new Class[] { MicroEmulator.class }, (proxy, method, args) -> store));
-    }
-
-    @AfterClass
-    public static void noPhone() {
-        MIDletBridge.setMicroEmulator(null);
-    }
+    /** The block's version is saved in a record store. */
+    @ClassRule
+    public static final MemoryRecordStores recordStores = new MemoryRecordStores();
 
     @Before
     public void setUp() throws Exception {
