@@ -7,36 +7,31 @@ import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Proxy;
 
-import org.junit.AfterClass;
+import lib.MemoryRecordStores;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
-import org.microemu.MIDletBridge;
-import org.microemu.MicroEmulator;
 import org.microemu.device.Device;
 import org.microemu.device.DeviceFactory;
 import org.microemu.device.FontManager;
-import org.microemu.util.MemoryRecordStoreManager;
 
 /** The options menu, opened by its key in World.step and driven by keys and touches. */
 public class ItemMenuTest {
   static final String ITEMS = "item 1 1 2 30 Iron sword\nitem 2 2 2 31 Leather cap\nitem 3 0 0 32 Potion\n";
 
-  /** Fonts six pixels a character and an in-memory record store, in place of the phone's. */
+  /** The options are saved in a record store. */
+  @ClassRule
+  public static final MemoryRecordStores recordStores = new MemoryRecordStores();
+
+  /** Fonts six pixels a character, in place of the phone's. */
   @BeforeClass
   public static void phone() {
     final FontManager fonts = (FontManager) Proxy.newProxyInstance(ItemMenuTest.class.getClassLoader(),
       new Class[] { FontManager.class }, (proxy, method, args) -> ((String) args[1]).length() * 6);
     DeviceFactory.setDevice((Device) Proxy.newProxyInstance(ItemMenuTest.class.getClassLoader(),
       new Class[] { Device.class }, (proxy, method, args) -> fonts));
-    final MemoryRecordStoreManager store = new MemoryRecordStoreManager();
-    MIDletBridge.setMicroEmulator((MicroEmulator) Proxy.newProxyInstance(ItemMenuTest.class.getClassLoader(),
-      new Class[] { MicroEmulator.class }, (proxy, method, args) -> store));
-  }
-
-  @AfterClass
-  public static void noPhone() {
-    MIDletBridge.setMicroEmulator(null);
   }
 
   @Before
