@@ -51,7 +51,7 @@ public class Actor {
     public int stats;
     public int level;
     public int offset;
-    public String[] spawnPoints;
+    public String[] idleLines;
     public Plan plan;
 
     public static int distance(int x1, int y1, int x2, int y2) {

@@ -6,7 +6,7 @@ public class Creature extends Actor {
 
     public static short[][][] levelRanges;
     private int idleTicks;
-    private int spawnIndex;
+    private int lineIndex;
     private int stateTimer;
 
     public int stepCount = 0;
@@ -27,7 +27,7 @@ public class Creature extends Actor {
     }
 
     public final void updateMovement(boolean b) {
-        int dir;
+        int tile;
 
         // Scripted modes drive position themselves, so free movement is skipped entirely.
         if (mode != 0) {
@@ -107,8 +107,8 @@ public class Creature extends Actor {
             }
         }
         if (dx == 0 && dy == 0) {
-            dir = Input.map.tileAt(x, y);
-            if (!GameConfig.isPassable(dir)) {
+            tile = Input.map.tileAt(x, y);
+            if (!GameConfig.isPassable(tile)) {
                 // search outward in widening circles (fixed point, x1000) for a free tile
                 int tx = x * 1000;
                 int ty = y * 1000;
@@ -164,12 +164,12 @@ public class Creature extends Actor {
         this.state = 2;
     }
 
-    public void enqueueAction(Event action, ActionQueue side) {
+    public void enqueueAction(Event event, ActionQueue targets) {
         // Any running route is cancelled before the new order is queued.
         if (this.currentTask != null) {
             this.currentTask.cancel();
         }
-        this.pendingTasks.add(new Order(this, side, action));
+        this.pendingTasks.add(new Order(this, targets, event));
     }
 
     public void updateAi() {
@@ -177,31 +177,31 @@ public class Creature extends Actor {
         // one-in-three chance. This only happens with a route set and outside action 2.
         if ((Input.tick + this.offset) % 75 != 0 || Random2.nextInt(3) != 0 || this.state == 2 || this.currentTask == null) {
             this.idleTicks++;
-            // After more than 80 idle calls with spawn points set, the counter resets whether or
+            // After more than 80 idle calls with idle lines set, the counter resets whether or
             // not an actor is found.
-            if (this.idleTicks > 80 && this.spawnPoints != null) {
+            if (this.idleTicks > 80 && this.idleLines != null) {
                 this.idleTicks = 0;
 
                 this.targetX = this.x;
                 this.targetY = this.y;
 
-                ActionQueue retreat = new ActionQueue();
+                ActionQueue targets = new ActionQueue();
                 for (int j = 0; j < World.actors.size(); j++) {
                     Actor actor = (Actor) (World.actors.get(j));
                     // Only the first side-1 actor within alertRange is used.
                     if (Actor.distance(x, y, actor.x, actor.y) < GameState.alertRange && actor.side == 1) {
 
-                        Bid strike = new Bid(actor.id, actor.side);
+                        Bid bid = new Bid(actor.id, actor.side);
                         // The range trims a tenth of current hp from both ends: hp 50, maxHp 100
                         // gives 5 to 95.
-                        strike.setRange(actor.hp / 10, actor.maxHp - actor.hp / 10);
-                        retreat.add(strike);
-                        this.enqueueAction(new Event((short) -1, spawnPoints[spawnIndex]), retreat);
-                        spawnIndex++;
+                        bid.setRange(actor.hp / 10, actor.maxHp - actor.hp / 10);
+                        targets.add(bid);
+                        this.enqueueAction(new Event((short) -1, idleLines[lineIndex]), targets);
+                        lineIndex++;
 
-                        // spawnIndex cycles through spawnPoints.
-                        if (spawnIndex >= spawnPoints.length) {
-                            spawnIndex = 0;
+                        // lineIndex cycles through idleLines.
+                        if (lineIndex >= idleLines.length) {
+                            lineIndex = 0;
                         }
                         break;
                     }

@@ -73,7 +73,7 @@ public final class GameWorld {
                 creature.side = (byte) r.num(4);
                 creature.speed = 2;
                 creature.offset = i;
-                creature.spawnPoints = split(r.text(8));
+                creature.idleLines = split(r.text(8));
                 points.addElement(new int[] { creature.x, creature.y });
                 World.actors.add(creature);
                 if (r.num(5) != 0) {

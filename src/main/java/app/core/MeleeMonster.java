@@ -9,8 +9,8 @@ public class MeleeMonster extends Monster {
         speed = template.speed;
         maxHp = template.hp;
         hp = template.hp;
-        wanderRange = template.wanderTicks;
-        aggroRange = template.homeRange;
+        wanderTicks = template.wanderTicks;
+        homeRange = template.homeRange;
         attackRange = template.attackRange;
         respawnSeconds = template.respawnSeconds;
         taskTimeout = template.taskTimeout;

@@ -10,11 +10,11 @@ import app.core.com.silvershield.onepiece.Painter;
 public class Monster extends Entity {
     public byte type;
     public int spawnX;
-    public int wanderRange;
+    public int wanderTicks;
     public int deathFrames;
     public int deathFrameLimit;
-    public int chaseChance = 24;
-    public int aggroRange;
+    public int wanderOdds = 24;
+    public int homeRange;
     public int attackRange;
     public int knockbackTicks;
     private int knockbackStrength;
@@ -28,7 +28,7 @@ public class Monster extends Entity {
     private long taskStartTime;
     public ObjectList projectiles = new ObjectList();
     ObjectList effectLinks = new ObjectList();
-    private int pendingAttacks = 0;
+    private int graceTicks = 0;
 
     static {
         Static.regClass(4);
@@ -56,8 +56,8 @@ public class Monster extends Entity {
      * Returns null when no template has this id. Template kind 1 builds a RangedMonster and every
      * other kind builds a MeleeMonster.
      */
-    public static Monster create(short id, int x, int y, short templateIdx) {
-        MonsterTemplate template = findTemplate((int) templateIdx);
+    public static Monster create(short id, int x, int y, short templateId) {
+        MonsterTemplate template = findTemplate(templateId);
         if (template == null) {
             return null;
         }
@@ -105,12 +105,12 @@ public class Monster extends Entity {
         // updates it is forced dead.
         if (hp <= 0) {
             if (state != 4) {
-                pendingAttacks++;
+                graceTicks++;
             }
-            if (pendingAttacks > 20) {
+            if (graceTicks > 20) {
                 state = 4;
                 deathTime = Input.now;
-                pendingAttacks = 0;
+                graceTicks = 0;
             }
         }
         x += dx; // Move x
@@ -204,9 +204,9 @@ public class Monster extends Entity {
     }
 
     public final void wander() {
-        // Beyond 1.5 times aggroRange (60 when aggroRange is 40), the monster either snaps home
+        // Beyond 1.5 times homeRange (60 when homeRange is 40), the monster either snaps home
         // when neither it nor its home is visible, or pathfinds home.
-        if (distance(x, y, homeX, homeY) > aggroRange + aggroRange / 2) {
+        if (distance(x, y, homeX, homeY) > homeRange + homeRange / 2) {
             if (!isVisible(this) && !isAreaVisible(homeX, homeY, width, height)) {
                 x = homeX; y = homeY; targetX = homeX; targetY = homeY;
                 return;
@@ -227,34 +227,34 @@ public class Monster extends Entity {
                 } else if (distance(x + dx, y + dy, GameWorld.player.x, GameWorld.player.y) < 50) { // Player nearby
                     if (state == 1) { // Moving
                         // Near the player, a moving monster stops one time in 20 once past
-                        // wanderRange/3 ticks. It always stops if its next step would bring it
-                        // within speed of the aggroRange edge.
-                        if ((moveTimer > wanderRange / 3 && MathUtil.randomInt(20) == 0) || distance(x + dx, y + dy, homeX, homeY) >= aggroRange - speed) {
+                        // wanderTicks/3 ticks. It always stops if its next step would bring it
+                        // within speed of the homeRange edge.
+                        if ((moveTimer > wanderTicks / 3 && MathUtil.randomInt(20) == 0) || distance(x + dx, y + dy, homeX, homeY) >= homeRange - speed) {
                             moveTimer = 0; state = 0; dx=0; dy=0;
                             if (x > GameWorld.player.x) { direction = 0; } else { direction = 2; }
                         }
                     } else if (state == 0 || MathUtil.randomInt(30) == 0) { // Idle
                         dx = 0; dy = 0;
-                        if (moveTimer > wanderRange) {
+                        if (moveTimer > wanderTicks) {
                             moveTimer = 0; state = 1; direction = MathUtil.randomInt(4); chooseDirection(speed - 2);
                         }
                         if (x > GameWorld.player.x) { direction = 0; } else { direction = 2; }
                     }
                 } else { // Player not nearby
                     if (state == 1) {
-                        if ((moveTimer > wanderRange / 2 && MathUtil.randomInt(chaseChance) == 0) || distance(x + dx, y + dy, homeX, homeY) >= aggroRange - speed) {
+                        if ((moveTimer > wanderTicks / 2 && MathUtil.randomInt(wanderOdds) == 0) || distance(x + dx, y + dy, homeX, homeY) >= homeRange - speed) {
                             moveTimer = 0; state = 0; dx=0; dy=0;
                         }
                     } else if (state == 0) {
                         dx = 0; dy = 0;
-                        if (moveTimer > wanderRange / 2 || MathUtil.randomInt(chaseChance) == 0) {
+                        if (moveTimer > wanderTicks / 2 || MathUtil.randomInt(wanderOdds) == 0) {
                             moveTimer = 0; state = 1; direction = MathUtil.randomInt(4); chooseDirection(speed);
                         }
                     }
                 }
-                // Outside aggroRange the heading points home: 0 left, 1 up, 2 right, 3 down,
+                // Outside homeRange the heading points home: 0 left, 1 up, 2 right, 3 down,
                 // matching chooseDirection's velocities.
-                if (distance(x, y, homeX, homeY) > aggroRange) {
+                if (distance(x, y, homeX, homeY) > homeRange) {
                     if (MathUtil.abs(x - homeX) > MathUtil.abs(y - homeY)) {
                         if (x > homeX) { direction=0;} else { direction=2;}
                     } else {
@@ -270,15 +270,15 @@ public class Monster extends Entity {
      * always reduced to 0 or 2 by the sign of dx, so sprites face only left or right.
      */
     private void chooseDirection(int speed) {
-        int pick1 = MathUtil.randomRange(3);
-        if (MathUtil.abs(pick1) > 1) { // Reduce speed if pick1 is large
+        int sideways = MathUtil.randomRange(3);
+        if (MathUtil.abs(sideways) > 1) { // Reduce speed if sideways is large
             speed--;
         }
         switch (direction) {
-            case 0: dy = pick1; dx = -speed; break;
-            case 1: dy = -speed; dx = pick1; break;
-            case 2: dy = pick1; dx = speed;  break;
-            case 3: dy = speed;  dx = pick1; break;
+            case 0: dy = sideways; dx = -speed; break;
+            case 1: dy = -speed; dx = sideways; break;
+            case 2: dy = sideways; dx = speed;  break;
+            case 3: dy = speed;  dx = sideways; break;
         }
         // This can undo the state 1 the caller just set.
         if (dx == 0 && MathUtil.randomInt(3) == 0) { // One in three chance to stop if no horizontal move
@@ -297,7 +297,7 @@ public class Monster extends Entity {
         moveTimer++;
         if (state == 4) return;
         if (state == 1) { // Moving
-            if (moveTimer > wanderRange || MathUtil.randomInt(16) == 0) {
+            if (moveTimer > wanderTicks || MathUtil.randomInt(16) == 0) {
                 moveTimer = 0; state = 0; dx=0; dy=0;
                 if (focusEntity != null) {
                     if (x > focusEntity.x) { direction = 0; }
@@ -306,7 +306,7 @@ public class Monster extends Entity {
             }
         } else if (state == 0) { // Idle
             dx = 0; dy = 0;
-            if (moveTimer > wanderRange / 2 || MathUtil.randomInt(12) == 0) {
+            if (moveTimer > wanderTicks / 2 || MathUtil.randomInt(12) == 0) {
                 moveTimer = 0; state = 1; direction = MathUtil.randomInt(4); startWalking(speed);
             }
         }
@@ -372,7 +372,7 @@ public class Monster extends Entity {
         effectCooldown = -1;
         hitCount = 0;
         deathFrameLimit = 10;
-        pendingAttacks = 0;
+        graceTicks = 0;
         tick = 0;
         state = 0;
         moveTimer = 0;
@@ -394,10 +394,10 @@ public class Monster extends Entity {
         do {
             x = homeX + MathUtil.randomRange(48);
             y = homeY + MathUtil.randomRange(48);
-            int groundIndex = Input.map.tileAt(x, y);
+            int tile = Input.map.tileAt(x, y);
             groundValid = true;
-            if (groundIndex == 1) groundValid = false;
-            if (groundIndex == -1) groundValid = false;
+            if (tile == 1) groundValid = false;
+            if (tile == -1) groundValid = false;
             attempt++;
             if (!groundValid && attempt > 15) { // If too many attempts, revert to original spawn point
                 groundValid = true;

@@ -36,12 +36,12 @@ public final class ResourceLoader {
             int dataLength = dataInputStream.readInt();
             DataInputStream stream = dataInputStream;
             try {
-                byte[] compressedData = null;
+                byte[] data = null;
                 // A zero or negative length hands null to MapData.load.
                 if (dataLength > 0) {
-                    compressedData = readBytes(stream, dataLength);
+                    data = readBytes(stream, dataLength);
                 }
-                MapData.load(compressedData);
+                MapData.load(data);
             } finally {
                 dataInputStream.close();
             }

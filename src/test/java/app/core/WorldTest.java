@@ -51,7 +51,7 @@ public class WorldTest {
         assertEquals(MeleeMonster.class, actor(1).getClass());
         assertEquals(RangedMonster.class, actor(2).getClass());
         assertEquals(10, actor(1).hp);
-        assertEquals(40, ((Monster) actor(2)).wanderRange);
+        assertEquals(40, ((Monster) actor(2)).wanderTicks);
         assertEquals(5 * 24 + 12, actor(1).homeX);
     }
 
