@@ -79,26 +79,23 @@ public class Creature extends Actor {
             }
         } else if (GameConfig.gameMode == 4) {
             Actor other;
-            Actor p = this;
             // Only an actor whose carrier has its own id pushes that carrier, and it stops if that
             // carrier overlaps another such carrier lying ahead in its direction of travel.
-            if (p.carrier != null && p.id == p.carrier.id) {
-                p.carrier.move(p.dx, p.dy);
+            if (carrier != null && id == carrier.id) {
+                carrier.move(dx, dy);
                 for (int i = 0; i < World.actors.size(); i++) {
                     other = (Actor) (World.actors.get(i));
-                    if (other == p || other.carrier == null || other.id != other.carrier.id) {
+                    if (other == this || other.carrier == null || other.id != other.carrier.id) {
                         continue;
                     }
                     if (Actor.near(other.x, other.y, 50, 50)) {
                         other.carrier.move(0, 0);
-                        if (Random2.overlaps(p.carrier, other.carrier) && ((p.dx > 0 && p.x < other.x) || (p.dx < 0 && p.x > other.x) || (p.dy > 0 && p.y < other.y) || (p.dy < 0 && p.y > other.y))) {
-                            Creature c;
-                            c = this;
-                            if (c.state != 4) {
-                                c.state = 0;
+                        if (Random2.overlaps(carrier, other.carrier) && ((dx > 0 && x < other.x) || (dx < 0 && x > other.x) || (dy > 0 && y < other.y) || (dy < 0 && y > other.y))) {
+                            if (state != 4) {
+                                state = 0;
                             }
-                            c.dx = 0;
-                            c.dy = 0;
+                            dx = 0;
+                            dy = 0;
                             // One blocking carrier is enough; the rest are not checked.
                             break;
                         }

@@ -115,11 +115,10 @@ public class Monster extends Entity {
         }
         x += dx; // Move x
         y += dy; // Move y
-        Entity self = this;
         // Ask the manager for a refresh of this entity at most every five seconds
-        if (!localOnly && Input.tick % 20 == 0 && (Input.now - self.lastSyncTime) / 1000 > 5) {
-            self.lastSyncTime = Input.now;
-            Manager.getInstance().requestEntity(self.id);
+        if (!localOnly && Input.tick % 20 == 0 && (Input.now - lastSyncTime) / 1000 > 5) {
+            lastSyncTime = Input.now;
+            Manager.getInstance().requestEntity(id);
         }
         // These run after the velocity step, so action, physics and animation all see the moved
         // position.
@@ -506,9 +505,7 @@ public class Monster extends Entity {
                 return;
             }
 
-            short knockdownSrcId = attacker.id;
-            short sourceId = knockdownSrcId;
-            Entity source = findEntity(sourceId, (byte) 0); // Look up the attacker by id
+            Entity source = findEntity(attacker.id, (byte) 0); // Look up the attacker by id
             // With no matching entity the monster stays dead but gets no knockback.
             if (source == null) return;
 
@@ -533,17 +530,16 @@ public class Monster extends Entity {
             int knockbackDuration = 0;
             int maxCorpseFrames = 10;
 
-            Monster self = this;
-            self.deathTime = Input.now;
-            self.state = 4; // Death animation/cleanup state
-            self.dx = 0; // No walk input
-            self.dy = 0;
-            self.knockX = knockback_dx;
-            self.knockY = knockback_dy;
-            self.knockbackTicks = knockbackDuration;
-            self.knockbackStrength = knockbackDuration;
-            self.deathFrameLimit = maxCorpseFrames;
-            self.vanished = false; // Death animation not finished yet
+            deathTime = Input.now;
+            state = 4; // Death animation/cleanup state
+            dx = 0; // No walk input
+            dy = 0;
+            knockX = knockback_dx;
+            knockY = knockback_dy;
+            knockbackTicks = knockbackDuration;
+            knockbackStrength = knockbackDuration;
+            deathFrameLimit = maxCorpseFrames;
+            vanished = false; // Death animation not finished yet
         }
     }
 

@@ -34,12 +34,11 @@ public final class ResourceLoader {
                 version = dataInputStream.readShort();
             }
             int dataLength = dataInputStream.readInt();
-            DataInputStream stream = dataInputStream;
             try {
                 byte[] data = null;
                 // A zero or negative length hands null to MapData.load.
                 if (dataLength > 0) {
-                    data = readBytes(stream, dataLength);
+                    data = readBytes(dataInputStream, dataLength);
                 }
                 MapData.load(data);
             } finally {
