@@ -73,7 +73,7 @@ public class Creature extends Actor {
                 // Horizontal motion always stops here, whether or not a vertical way was found.
                 p.dx = 0;
             }
-            // Action 4 survives a full stop; any other action falls back to 0.
+            // State 4 survives a full stop; any other state falls back to 0.
             if (p.dx == 0 && p.dy == 0 && p.state != 4) {
                 p.state = 0;
             }
@@ -141,7 +141,7 @@ public class Creature extends Actor {
     }
 
     public void stopMoving() {
-        // The target becomes the current position so nothing pulls the creature onward. Actions 2
+        // The target becomes the current position so nothing pulls the creature onward. States 2
         // and 4 are kept, and any scripted mode ends.
         this.targetY = this.y;
         this.targetX = this.x;
@@ -157,12 +157,12 @@ public class Creature extends Actor {
     public final void beginAction(Event event, ActionQueue queue) {
         this.plan = new Plan(event, this, queue);
         this.stopAll();
-        // Set after stopAll so the creature ends in action 2 whatever stopAll changed.
+        // Set after stopAll so the creature ends in state 2 whatever stopAll changed.
         this.state = 2;
     }
 
     public void enqueueAction(Event event, ActionQueue targets) {
-        // Any running route is cancelled before the new order is queued.
+        // Any current task is cancelled before the new order is queued.
         if (this.currentTask != null) {
             this.currentTask.cancel();
         }
@@ -171,7 +171,7 @@ public class Creature extends Actor {
 
     public void updateAi() {
         // A new wander point is picked at most every 75 frames, staggered by offset, with a
-        // one-in-three chance. This only happens with a route set and outside action 2.
+        // one-in-three chance. This only happens with a current task and outside state 2.
         if ((Input.tick + this.offset) % 75 != 0 || Random2.nextInt(3) != 0 || this.state == 2 || this.currentTask == null) {
             this.idleTicks++;
             // After more than 80 idle calls with idle lines set, the counter resets whether or
