@@ -2,6 +2,8 @@ package app.core;
 
 import app.core.com.silvershield.onepiece.ObjectList;
 import app.core.com.silvershield.onepiece.Painter;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.game.Sprite;
 
 /**
  * Base behaviour shared by all monsters. Instances come from create(), which picks a subclass from
@@ -83,8 +85,8 @@ public class Monster extends Entity {
             // statusMark 1 uses frames 0-2 and statusMark 2 uses frames 3-5, advancing one frame
             // every three ticks. For example, statusMark 2 at tick 13 gives 3 + (4 % 3) = frame 4.
             int currentFrameInSequence = (statusMark - 1) * 3 + (Input.tick / 3 % 3);
-            int row = 3;
-            Sprites.statusSprite.drawFrame(currentFrameInSequence, x + horizontalOffset, y + yOff, 0, row, painter);
+            int anchor = Graphics.HCENTER | Graphics.VCENTER;
+            Sprites.statusSprite.drawFrame(currentFrameInSequence, x + horizontalOffset, y + yOff, Sprite.TRANS_NONE, anchor, painter);
         }
     }
 
