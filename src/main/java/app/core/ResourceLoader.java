@@ -79,9 +79,9 @@ public final class ResourceLoader {
         CacheEntry entry;
         // Keys are the decimal string of the id. The first access creates an empty entry and
         // requests the resource.
-        if ((entry = (CacheEntry) cache.get(new StringBuffer().append(spriteId).toString())) == null) {
+        if ((entry = (CacheEntry) cache.get(String.valueOf(spriteId))) == null) {
             entry = new CacheEntry();
-            cache.put(new StringBuffer().append(spriteId).toString(), entry);
+            cache.put(String.valueOf(spriteId), entry);
             Manager.getInstance().requestResource((short) spriteId); // Request on first access
         }
         // lastAccess is in seconds, matching the 600-second check in purgeStale.
