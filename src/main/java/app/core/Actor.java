@@ -64,10 +64,6 @@ public class Actor {
                 && y - h / 2 < Input.viewY + Input.viewH;
     }
 
-    public static boolean near(int x, int y, int w, int h) {
-        return isAreaVisible(x, y, w, h);
-    }
-
     /** Base tick: applies the velocity, counts the ticks in the state, carries the carrier. */
     public void update() {
         x += dx;

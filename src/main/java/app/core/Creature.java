@@ -88,7 +88,7 @@ public class Creature extends Actor {
                     if (other == this || other.carrier == null || other.id != other.carrier.id) {
                         continue;
                     }
-                    if (Actor.near(other.x, other.y, 50, 50)) {
+                    if (Actor.isAreaVisible(other.x, other.y, 50, 50)) {
                         other.carrier.move(0, 0);
                         if (Random2.overlaps(carrier, other.carrier) && ((dx > 0 && x < other.x) || (dx < 0 && x > other.x) || (dy > 0 && y < other.y) || (dy < 0 && y > other.y))) {
                             if (state != 4) {
