@@ -8,8 +8,8 @@ public class BasicMonster extends Monster {
 		speed = t.speed;
 		maxHp = t.hp;
 		hp = t.hp;
-		chaseRange = t.wanderTicks;
-		sightRange = t.homeRange;
+		wanderTicks = t.wanderTicks;
+		homeRange = t.homeRange;
 		attackRange = t.attackRange;
 		respawnSeconds = t.respawnSeconds;
 		waitTimeout = t.timeout;
@@ -39,7 +39,7 @@ public class BasicMonster extends Monster {
 				wander();
 			}
 		}
-		updateProjectiles();
+		updateTrails();
 		updateEffects();
 	}
 

@@ -6,7 +6,7 @@ public class Creature extends Actor {
 	public static short spawnTable[][][];
 	public int pendingCount;
 	private int idleTicks;
-	private int spawnIndex;
+	private int lineIndex;
 	public int moveDelay;
 	public int lastX;
 	public int lastY;
@@ -150,7 +150,7 @@ public class Creature extends Actor {
 		}
 		this.orders.add( new Order( this, list, event ) );
 	}
-	public void tickSpawn() {
+	public void updateAi() {
 		// This check can pass only on every 75th frame, with the per-actor tickOffset spreading
 		// actors apart, and then with a 1 in 3 chance.
 		if( ( Input.frameCount + this.tickOffset ) % 75 == 0 && GameMath.random( 3 ) == 0 && this.state != 2 && this.order != null ) {
@@ -175,14 +175,14 @@ public class Creature extends Actor {
 				( entry = new UnitEntry( actor.actorId,actor.faction ) ).setStats( actor.maxHealth / 10,actor.health - actor.maxHealth / 10 );
 				targets.add( entry );
 				final Creature creature = this;
-				// Only the first faction-1 actor in range is used. spawnIndex walks through
+				// Only the first faction-1 actor in range is used. lineIndex walks through
 				// idleLines and wraps to 0 after the last one.
-				creature.interruptAndQueue( new Event( (short)( -1 ), creature.idleLines[ this.spawnIndex ] ), targets );
-				++this.spawnIndex;
-				if( this.spawnIndex < this.idleLines.length ) {
+				creature.interruptAndQueue( new Event( (short)( -1 ), creature.idleLines[ this.lineIndex ] ), targets );
+				++this.lineIndex;
+				if( this.lineIndex < this.idleLines.length ) {
 					return;
 				}
-				this.spawnIndex = 0;
+				this.lineIndex = 0;
 				return;
 			}
 		}

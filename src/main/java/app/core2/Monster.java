@@ -21,11 +21,11 @@ public class Monster extends Actor {
     public boolean hasPendingTask = false;  // set once an order was queued; skips immediate execution
     public boolean frozen = false;
 
-    private int idleCounter = 0;    // ticks without hp before dying
+    private int graceTicks = 0;    // ticks without hp before dying
     public int attackPower;
 
-    public int chaseRange;               // tick threshold for idle/wander switches
-    public int sightRange;               // leash distance from home
+    public int wanderTicks;               // tick threshold for idle/wander switches
+    public int homeRange;               // leash distance from home
     private long lastTargetTime;          // when the current order was taken
     public int attackRange;
 
@@ -47,8 +47,8 @@ public class Monster extends Actor {
 
     public Monster() {}
 
-    public Monster(short entityId, int targetX, int targetY) {
-        this.actorId = entityId;
+    public Monster(short actorId, int targetX, int targetY) {
+        this.actorId = actorId;
         this.targetX = targetX;
         this.targetY = targetY;
         originX = targetX;
@@ -56,25 +56,25 @@ public class Monster extends Actor {
         faction = 1;
     }
 
-    public static Monster create(short entityId, int spawnX, int spawnY, short creatureTypeId) {
-        MonsterInfo t = findTemplate((int) creatureTypeId);
+    public static Monster create(short actorId, int spawnX, int spawnY, short typeId) {
+        MonsterInfo t = findTemplate((int) typeId);
         if (t == null) return null;
         // Template variant 1 builds a SpecialMonster and any other variant a BasicMonster; an
         // unknown type id gives null.
-        return (t.variant == 1) ? new SpecialMonster(entityId, spawnX, spawnY, t) : new BasicMonster(entityId, spawnX, spawnY, t);
+        return (t.variant == 1) ? new SpecialMonster(actorId, spawnX, spawnY, t) : new BasicMonster(actorId, spawnX, spawnY, t);
     }
 
-    public final void draw(Graphics g, int screenY) {
+    public final void draw(Graphics g, int offsetY) {
         if (hidden) return;
         if (markType != 1 && markType != 2) return;
-        int yBias = 0;
+        int xBias = 0;
         if (bodyType == 1) {
             // The offset is added to x: 2 px left when facing is 2, 2 px right otherwise.
-            yBias = (facing == 2) ? -2 : 2;
+            xBias = (facing == 2) ? -2 : 2;
         }
         // markType 1 uses sheet frames 0 to 2 and markType 2 uses frames 3 to 5, each held for 3
         // frames; e.g. markType 2 at frame 7 draws 3 + 2 = 5.
-        Sprites.statusIcons.draw((markType - 1) * 3 + Input.frameCount / 3 % 3, x + yBias, y + screenY, 0, 3, g);
+        Sprites.statusIcons.draw((markType - 1) * 3 + Input.frameCount / 3 % 3, x + xBias, y + offsetY, 0, 3, g);
     }
 
     public final int getKind() { return kind; }
@@ -91,11 +91,11 @@ public class Monster extends Actor {
         if (hp <= 0) {
             // Counts updates with no hp outside state 4; after more than 20 of them the monster is
             // forced into dying.
-            if (state != 4) idleCounter++;
-            if (idleCounter > 20) {
+            if (state != 4) graceTicks++;
+            if (graceTicks > 20) {
                 state = 4;
                 stateStart = Input.now;
-                idleCounter = 0;
+                graceTicks = 0;
             }
         }
         x += velX;
@@ -125,7 +125,7 @@ public class Monster extends Actor {
         }
     }
 
-    public final void updateProjectiles() {
+    public final void updateTrails() {
         for (int i = 0; i < trails.size(); i++) {
             TrailMark fx = (TrailMark) trails.get(i);
             fx.age++;
@@ -163,10 +163,10 @@ public class Monster extends Actor {
     /**
      * The first template with a matching typeId wins.
      */
-    public static MonsterInfo findTemplate(int creatureTypeId) {
+    public static MonsterInfo findTemplate(int typeId) {
         for (int i = 0; i < templates.size(); i++) {
             MonsterInfo t = (MonsterInfo) templates.get(i);
-            if (t.typeId == creatureTypeId) return t;
+            if (t.typeId == typeId) return t;
         }
         return null;
     }
@@ -175,8 +175,8 @@ public class Monster extends Actor {
         int destX, destY;
         destX = homeX;
         destY = homeY;
-        // The leash limit is one and a half sightRange, e.g. 150 for a sightRange of 100.
-        if (Actor.distance(x, y, destX, destY) > sightRange + sightRange / 2) {
+        // The leash limit is one and a half homeRange, e.g. 150 for a homeRange of 100.
+        if (Actor.distance(x, y, destX, destY) > homeRange + homeRange / 2) {
             // far from home: jump back when nobody can see it, else walk back
             if (!Actor.isVisible(this) && !Actor.isVisible(destX, destY, width, height)) {
                 x = destX; y = destY;
@@ -203,17 +203,17 @@ public class Monster extends Actor {
                     pendingWaitTicks--;
                 } else if (Actor.distance(x + velX, y + velY, World.player.x, World.player.y) < 50) {
                     if (state == 1) {
-                        // Wandering stops after a third of chaseRange on a 1-in-20 roll, or as
-                        // soon as the next step would reach sightRange minus speed from home.
-                        if ((stateTicks > chaseRange / 3 && Random2.nextInt(20) == 0)
-                                || Actor.distance(x + velX, y + velY, destX, destY) >= sightRange - speed) {
+                        // Wandering stops after a third of wanderTicks on a 1-in-20 roll, or as
+                        // soon as the next step would reach homeRange minus speed from home.
+                        if ((stateTicks > wanderTicks / 3 && Random2.nextInt(20) == 0)
+                                || Actor.distance(x + velX, y + velY, destX, destY) >= homeRange - speed) {
                             stateTicks = 0; state = 0;
                             velX = 0; velY = 0;
                             moveDir = (x > World.player.x) ? 0 : 2;
                         }
                     } else if (state == 0 || Random2.nextInt(30) == 0) {
                         velX = 0; velY = 0;
-                        if (stateTicks > chaseRange) {
+                        if (stateTicks > wanderTicks) {
                             stateTicks = 0; state = 1;
                             moveDir = Random2.nextInt(4);
                             // Near the player the wander speed is 2 below normal.
@@ -224,22 +224,22 @@ public class Monster extends Actor {
                         moveDir = (x > World.player.x) ? 0 : 2;
                     }
                 } else if (state == 1) {
-                    if ((stateTicks > chaseRange / 2 && Random2.nextInt(idleChance) == 0)
-                            || Actor.distance(x + velX, y + velY, destX, destY) >= sightRange - speed) {
+                    if ((stateTicks > wanderTicks / 2 && Random2.nextInt(idleChance) == 0)
+                            || Actor.distance(x + velX, y + velY, destX, destY) >= homeRange - speed) {
                         stateTicks = 0; state = 0;
                         velX = 0; velY = 0;
                     }
                 } else if (state == 0) {
                     velX = 0; velY = 0;
-                    if (stateTicks > chaseRange / 2 || Random2.nextInt(idleChance) == 0) {
+                    if (stateTicks > wanderTicks / 2 || Random2.nextInt(idleChance) == 0) {
                         stateTicks = 0; state = 1;
                         moveDir = Random2.nextInt(4);
                         pickDirection(speed);
                     }
                 }
-                // Beyond sightRange, the larger axis of the offset from home decides the direction
+                // Beyond homeRange, the larger axis of the offset from home decides the direction
                 // back.
-                if (Actor.distance(x, y, destX, destY) > sightRange) {
+                if (Actor.distance(x, y, destX, destY) > homeRange) {
                     if (Random2.abs(x - destX) > Random2.abs(y - destY)) {
                         moveDir = (x > destX) ? 0 : 2;
                     } else {
@@ -251,11 +251,11 @@ public class Monster extends Actor {
         }
     }
 
-    private void pickDirection(int range) {
+    private void pickDirection(int speed) {
         // When the jitter is larger than 1 in size, the main-axis speed drops by 1.
         int jitter = Random2.randomOffset(3);
         boolean farY = Random2.abs(jitter) > 1;
-        int spread = farY ? (range - 1) : range;
+        int spread = farY ? (speed - 1) : speed;
         // Direction 0 moves left, 1 up, 2 right and 3 down; the other axis gets the jitter.
         if (moveDir == 0)      { velY = jitter; velX = -spread; }
         else if (moveDir == 1) { velY = -spread; velX = jitter; }
@@ -272,14 +272,14 @@ public class Monster extends Actor {
         if (state != 4) {
             if (state == 1) {
                 // patrol uses fixed 1-in-16 and 1-in-12 rolls instead of idleChance.
-                if (stateTicks > chaseRange || Random2.nextInt(16) == 0) {
+                if (stateTicks > wanderTicks || Random2.nextInt(16) == 0) {
                     stateTicks = 0; state = 0;
                     velX = 0; velY = 0;
                     if (target != null) moveDir = (x > target.x) ? 0 : 2;
                 }
             } else if (state == 0) {
                 velX = 0; velY = 0;
-                if (stateTicks > chaseRange / 2 || Random2.nextInt(12) == 0) {
+                if (stateTicks > wanderTicks / 2 || Random2.nextInt(12) == 0) {
                     stateTicks = 0; state = 1;
                     moveDir = Random2.nextInt(4);
                     walk(speed);
@@ -334,7 +334,7 @@ public class Monster extends Actor {
         clearEffects();
         if (bodyType == 0) resetPose();
         // A hitTimer of -1 stops the countdown in update.
-        actionTimer = 0; hitTimer = -1; phase = 0; actionLimit = 10; idleCounter = 0;
+        actionTimer = 0; hitTimer = -1; phase = 0; actionLimit = 10; graceTicks = 0;
         frame = 0; state = 0; stateTicks = 0;
         deathDone = false; pushX = 0; pushY = 0; hp = maxHp; knockbackStrength = 0; knockbackTimer = 0;
     }

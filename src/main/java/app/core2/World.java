@@ -188,7 +188,7 @@ public class World {
 				Creature c = (Creature) a;
 				steer(c);
 				c.updateMovement(false);
-				c.tickSpawn();
+				c.updateAi();
 				c.updateState();
 				c.checkTimeout();
 				c.update();
