@@ -74,24 +74,22 @@ public class Creature extends Actor {
 			}
 		}
 		else if( Stage.sceneType == 4 ) {
-			final Actor actor2 = this;
-			final Actor actor3 = this;
 			// Only the actor whose id matches the ship's ownerId steers it.
-			if( actor2.ship != null && actor2.actorId == actor2.ship.ownerId ) {
-				actor2.ship.setMotion( actor2.velX,actor2.velY );
+			if( this.ship != null && this.actorId == this.ship.ownerId ) {
+				this.ship.setMotion( this.velX,this.velY );
 				// Every other owned ship on screen has its motion set to zero each frame. This
 				// actor halts only if it overlaps one of them while moving toward it. The first
 				// hit ends the scan.
 				for( int j = 0; j < World.actors.size(); ++j ) {
 					final Actor actor4;
-					if( ( actor4 = (Actor)World.actors.get( j ) ) != actor2 && actor4.ship != null && actor4.actorId == actor4.ship.ownerId && Actor.isOnScreen( actor4.x,actor4.y,50,50 ) ) {
+					if( ( actor4 = (Actor)World.actors.get( j ) ) != this && actor4.ship != null && actor4.actorId == actor4.ship.ownerId && Actor.isOnScreen( actor4.x,actor4.y,50,50 ) ) {
 						actor4.ship.setMotion( 0, 0 );
-						if( GameMath.overlaps( actor2.ship,actor4.ship ) && ( ( actor2.velX > 0 && actor2.x < actor4.x ) || ( actor2.velX < 0 && actor2.x > actor4.x ) || ( actor2.velY > 0 && actor2.y < actor4.y ) || ( actor2.velY < 0 && actor2.y > actor4.y ) ) ) {
-							if( actor3.state != 4 ) {
-								actor3.state = 0;
+						if( GameMath.overlaps( this.ship,actor4.ship ) && ( ( this.velX > 0 && this.x < actor4.x ) || ( this.velX < 0 && this.x > actor4.x ) || ( this.velY > 0 && this.y < actor4.y ) || ( this.velY < 0 && this.y > actor4.y ) ) ) {
+							if( this.state != 4 ) {
+								this.state = 0;
 							}
-							actor3.velX = 0;
-							actor3.velY = 0;
+							this.velX = 0;
+							this.velY = 0;
 							break;
 						}
 					}
@@ -174,10 +172,9 @@ public class Creature extends Actor {
 				final UnitEntry entry;
 				( entry = new UnitEntry( actor.actorId,actor.faction ) ).setStats( actor.maxHealth / 10,actor.health - actor.maxHealth / 10 );
 				targets.add( entry );
-				final Creature creature = this;
 				// Only the first faction-1 actor in range is used. lineIndex walks through
 				// idleLines and wraps to 0 after the last one.
-				creature.interruptAndQueue( new Event( (short)( -1 ), creature.idleLines[ this.lineIndex ] ), targets );
+				this.interruptAndQueue( new Event( (short)( -1 ), this.idleLines[ this.lineIndex ] ), targets );
 				++this.lineIndex;
 				if( this.lineIndex < this.idleLines.length ) {
 					return;

@@ -57,7 +57,7 @@ public class Monster extends Actor {
     }
 
     public static Monster create(short actorId, int spawnX, int spawnY, short typeId) {
-        MonsterInfo t = findTemplate((int) typeId);
+        MonsterInfo t = findTemplate(typeId);
         if (t == null) return null;
         // Template variant 1 builds a SpecialMonster and any other variant a BasicMonster; an
         // unknown type id gives null.
@@ -254,8 +254,7 @@ public class Monster extends Actor {
     private void pickDirection(int speed) {
         // When the jitter is larger than 1 in size, the main-axis speed drops by 1.
         int jitter = Random2.randomOffset(3);
-        boolean farY = Random2.abs(jitter) > 1;
-        int spread = farY ? (speed - 1) : speed;
+        int spread = Random2.abs(jitter) > 1 ? (speed - 1) : speed;
         // Direction 0 moves left, 1 up, 2 right and 3 down; the other axis gets the jitter.
         if (moveDir == 0)      { velY = jitter; velX = -spread; }
         else if (moveDir == 1) { velY = -spread; velX = jitter; }
