@@ -67,7 +67,7 @@ public class Creature extends Actor {
 				// found.
 				actor.velX = 0;
 			}
-			// Action 4 survives a stop; any other action falls back to 0 when both velocities are
+			// State 4 survives a stop; any other state falls back to 0 when both velocities are
 			// zero.
 			if( actor.velX == 0 && actor.velY == 0 && actor.state != 4 ) {
 				actor.state = 0;
@@ -128,7 +128,7 @@ public class Creature extends Actor {
 		this.velX = 0;
 		this.targetX = this.x;
 		this.targetY = this.y;
-		// Actions 2 and 4 survive a motion reset; any other action returns to 0.
+		// States 2 and 4 survive a motion reset; any other state returns to 0.
 		if( this.state != 2 && this.state != 4 ) {
 			this.state = 0;
 		}
@@ -139,7 +139,7 @@ public class Creature extends Actor {
 	public final void beginAction( final Event event, final ObjectList list ) {
 		this.queuedAction = new ScriptedAction( event, this, list );
 		this.startAction();
-		// The action is set after startAction, so it always ends as 2.
+		// The state is set after startAction, so it always ends as 2.
 		this.state = 2;
 	}
 	public void interruptAndQueue( final Event event, final ObjectList list ) {
