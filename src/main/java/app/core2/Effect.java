@@ -1,6 +1,6 @@
 package app.core2;
 
-import app.core2.com.silvershield.onepiece.Graphics;
+import javax.microedition.lcdui.Graphics;
 
 /** An effect at a point or carried by a monster (the aura, 111), shown for a second. */
 public class Effect {
@@ -30,8 +30,8 @@ public class Effect {
 	public void draw(Graphics g, int x, int y) {
 		if (age < 20) {
 			int r = 8 + age;
-			g.g.setColor(type == 92 ? 0xFF4020 : 0xFFE040);
-			g.g.drawArc(x - r, y - r, 2 * r, 2 * r, 0, 360);
+			g.setColor(type == 92 ? 0xFF4020 : 0xFFE040);
+			g.drawArc(x - r, y - r, 2 * r, 2 * r, 0, 360);
 		}
 	}
 }

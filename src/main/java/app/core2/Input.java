@@ -158,17 +158,16 @@ public class Input extends Canvas {
 			g.setColor(tile == 1 ? 0x606060 : tile == 2 ? 0x3050A0 : 0x306030);
 			g.fillRect(i % tileMap.columns * size, i / tileMap.columns * size, size, size);
 		}
-		app.core2.com.silvershield.onepiece.Graphics surface = new app.core2.com.silvershield.onepiece.Graphics(g);
 		for (int i = 0; i < World.ships.size(); i++) {
 			drawShip(g, (Ship) World.ships.get(i));
 		}
 		for (int i = 0; i < World.effects.size(); i++) {
 			Effect effect = (Effect) World.effects.get(i);
-			effect.draw(surface, effect.x, effect.y);
+			effect.draw(g, effect.x, effect.y);
 			g.drawString(String.valueOf(effect.type), effect.x, effect.y, Graphics.BASELINE | Graphics.HCENTER);
 		}
 		for (int i = 0; i < World.actors.size(); i++) {
-			drawActor(g, surface, (Actor) World.actors.get(i));
+			drawActor(g, (Actor) World.actors.get(i));
 		}
 		g.translate(viewX, viewY);
 		g.setColor(0xFFFFFF);
@@ -182,7 +181,7 @@ public class Input extends Canvas {
 	}
 
 	/** An actor: the rectangle of its kind, its sprite, and for a monster its trail, marks and effects. */
-	private static void drawActor(Graphics g, app.core2.com.silvershield.onepiece.Graphics surface, Actor a) {
+	private static void drawActor(Graphics g, Actor a) {
 		int kind = a instanceof Monster ? ((Monster) a).getKind() : a instanceof Player ? 3 : 2;
 		FrameData part = CharPartData.find(kind);
 		int y = a instanceof Creature ? a.y - a.height : a.y;
@@ -205,8 +204,8 @@ public class Input extends Canvas {
 				g.setColor(0xA0A0A0);
 				g.fillRect(mark.x - 1, mark.y - 1, 3, 3);
 			}
-			m.draw(surface, -28);
-			m.renderEffects(surface);
+			m.draw(g, -28);
+			m.renderEffects(g);
 		}
 	}
 }

@@ -1,6 +1,6 @@
 package app.core2;
 
-import app.core2.com.silvershield.onepiece.Graphics;
+import javax.microedition.lcdui.Graphics;
 import app.core2.com.silvershield.onepiece.ObjectList;
 
 public class Monster extends Actor {
