@@ -74,7 +74,7 @@ public class Monster extends Actor {
         }
         // markType 1 uses sheet frames 0 to 2 and markType 2 uses frames 3 to 5, each held for 3
         // frames; e.g. markType 2 at frame 7 draws 3 + 2 = 5.
-        Sprites.statusIcons.draw((markType - 1) * 3 + Input.frameCount / 3 % 3, x + xBias, y + offsetY, 0, 3, g);
+        Sprites.statusIcons.draw((markType - 1) * 3 + Input.frameCount / 3 % 3, x + xBias, y + offsetY, javax.microedition.lcdui.game.Sprite.TRANS_NONE, Graphics.HCENTER | Graphics.VCENTER, g);
     }
 
     public final int getKind() { return kind; }
