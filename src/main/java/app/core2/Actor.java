@@ -117,10 +117,6 @@ public class Actor {
 		return isVisible(a.x, a.y, a.width, a.height);
 	}
 
-	public static boolean isOnScreen(int x, int y, int w, int h) {
-		return isVisible(x, y, w, h);
-	}
-
 	/** Base movement: applies the velocity, carries the ship and counts the frames. */
 	public void update() {
 		x += velX;

@@ -82,7 +82,7 @@ public class Creature extends Actor {
 				// hit ends the scan.
 				for( int j = 0; j < World.actors.size(); ++j ) {
 					final Actor actor4;
-					if( ( actor4 = (Actor)World.actors.get( j ) ) != this && actor4.ship != null && actor4.actorId == actor4.ship.ownerId && Actor.isOnScreen( actor4.x,actor4.y,50,50 ) ) {
+					if( ( actor4 = (Actor)World.actors.get( j ) ) != this && actor4.ship != null && actor4.actorId == actor4.ship.ownerId && Actor.isVisible( actor4.x,actor4.y,50,50 ) ) {
 						actor4.ship.setMotion( 0, 0 );
 						if( GameMath.overlaps( this.ship,actor4.ship ) && ( ( this.velX > 0 && this.x < actor4.x ) || ( this.velX < 0 && this.x > actor4.x ) || ( this.velY > 0 && this.y < actor4.y ) || ( this.velY < 0 && this.y > actor4.y ) ) ) {
 							if( this.state != 4 ) {
