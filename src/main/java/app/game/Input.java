@@ -135,7 +135,7 @@ public class Input extends Canvas {
     for (int i = 0; i < World.entities.size(); i++) {
       Entity entity = (Entity) World.entities.get(i);
       int color = entity.state == 4 ? 0x404040 : entity == World.player ? 0x40A0FF
-        : entity instanceof Monster2 ? 0xE0C060 : entity instanceof SpecialMonster ? 0xC040C0 : 0xE04040;
+        : entity instanceof Creature ? 0xE0C060 : entity instanceof SpecialMonster ? 0xC040C0 : 0xE04040;
       g.setColor(color);
       g.fillRect(entity.posX - entity.boxWidth / 2, entity.posY - entity.boxHeight + entity.walkFrame, entity.boxWidth, entity.boxHeight);
       if (entity instanceof Monster) {

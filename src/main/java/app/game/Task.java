@@ -5,10 +5,10 @@ import app.game.com.silvershield.onepiece.ObjectList;
 /** A creature's task: the message that it says to its targets. */
 public final class Task {
   public Message message;
-  public Monster2 owner;
+  public Creature owner;
   public ObjectList targets;
 
-  public Task(Message message, Monster2 owner, ObjectList targets) {
+  public Task(Message message, Creature owner, ObjectList targets) {
     this.message = message;
     this.owner = owner;
     this.targets = targets;

@@ -68,7 +68,7 @@ public final class World {
       } else if (r.type.equals("carrier")) {
         obstacles.addElement(new Obstacle((short) r.num(1), centre(r.num(2)), centre(r.num(3)), r.num(5), (byte) r.num(4)));
       } else if (r.type.equals("creature")) {
-        Monster2 creature = new Monster2();
+        Creature creature = new Creature();
         creature.spawnId = (short) r.num(1);
         creature.posX = creature.spawnX = creature.targetX = centre(r.num(2));
         creature.posY = creature.spawnY = creature.targetY = centre(r.num(3));
@@ -152,8 +152,8 @@ public final class World {
     player.alertLevel = 0;
     for (int i = 0; i < entities.size(); i++) {
       Entity entity = (Entity) entities.get(i);
-      if (entity instanceof Monster2) {
-        updateCreature((Monster2) entity);
+      if (entity instanceof Creature) {
+        updateCreature((Creature) entity);
       } else if (entity != player) {
         Monster monster = (Monster) entity;
         monster.updateMonster();
@@ -183,7 +183,7 @@ public final class World {
   }
 
   /** A creature's tick: steering, movement, AI, boarding state and timeout, then its next order. */
-  private static void updateCreature(Monster2 creature) {
+  private static void updateCreature(Creature creature) {
     if (creature.state != 2 && creature.state != 4 && creature.state != 5) {
       if (Random2.abs(creature.targetX - creature.posX) <= creature.speed
         && Random2.abs(creature.targetY - creature.posY) <= creature.speed) {
@@ -293,7 +293,7 @@ public final class World {
    * the player loses 10 health.
    */
   public static void performAction(Message action, Entity source, ObjectList affected) {
-    hudView.show((source instanceof Monster2 ? "Creature " : "Monster ") + source.spawnId + ": " + action.text);
+    hudView.show((source instanceof Creature ? "Creature " : "Monster ") + source.spawnId + ": " + action.text);
     for (int i = 0; affected != null && i < affected.size(); i++) {
       Projectile target = (Projectile) affected.elementAt(i);
       if (target.id == player.spawnId && target.layer == player.layer && playerEntity.state != 4) {

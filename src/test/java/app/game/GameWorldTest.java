@@ -172,7 +172,7 @@ public class GameWorldTest {
   @Test
   public void aBlockedCreatureSlidesAndOneInsideAWallIsPlacedOnAFreeTile() throws Exception {
     load("creature 11 3 3 1 0 0 0\n");
-    Monster2 creature = (Monster2) entity(1);
+    Creature creature = (Creature) entity(1);
     creature.posX = 95;
     creature.velX = 2;
     creature.moveOnGrid(false);
@@ -190,8 +190,8 @@ public class GameWorldTest {
   public void inMode4ACreatureStopsBeforeAnotherCarrierAhead() throws Exception {
     load("creature 11 2 5 1 0 0 0\ncreature 12 3 5 1 0 0 0\n");
     Config.mode = 4;
-    Monster2 self = (Monster2) entity(1);
-    Monster2 other = (Monster2) entity(2);
+    Creature self = (Creature) entity(1);
+    Creature other = (Creature) entity(2);
     self.linked = new Obstacle(self.spawnId, self.posX, self.posY, 0, (byte) 2);
     other.linked = new Obstacle(other.spawnId, other.posX, other.posY, 0, (byte) 0);
     self.velX = 2;
@@ -208,7 +208,7 @@ public class GameWorldTest {
   @Test
   public void aBoardingCreatureWalksToItsCarrierJumpsOnAndSailsAway() throws Exception {
     load("carrier 12 7 2 2 24\ncreature 12 3 2 1 1 0 0\n");
-    Monster2 creature = (Monster2) entity(1);
+    Creature creature = (Creature) entity(1);
     Obstacle carrier = (Obstacle) World.obstacles.get(0);
     assertEquals(1, creature.mode);
     assertEquals(carrier.x - 24, creature.goalX);
@@ -224,7 +224,7 @@ public class GameWorldTest {
   @Test
   public void aCarrierHeldTooLongIsDroppedExceptInMode4() throws Exception {
     load("creature 11 3 3 1 2 6 3\n");
-    Monster2 creature = (Monster2) entity(1);
+    Creature creature = (Creature) entity(1);
     assertNotNull(creature.linked);
     creature.blocker = this;
     for (int i = 0; i < 121; i++) {
@@ -246,7 +246,7 @@ public class GameWorldTest {
   public void anIdleCreatureSaysItsNextLineToANearbyActorAndWanders() throws Exception {
     load("monster 1 2 4 5\ncreature 11 3 5 1 0 0 0 Nice weather today.|Mind the monsters.\n"
       + "creature 12 8 2 2 0 0 0\n");
-    Monster2 creature = (Monster2) entity(2);
+    Creature creature = (Creature) entity(2);
     assertSame(World.hudView, creature.getHud());
     ticks(82);
     assertEquals("Creature 11: Nice weather today.", World.hudView.text);

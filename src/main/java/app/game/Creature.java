@@ -2,7 +2,7 @@ package app.game;
 
 import app.game.com.silvershield.onepiece.ObjectList;
 
-public class Monster2 extends Entity {
+public class Creature extends Entity {
 	public static short[][][] moveTable;
 
 	public int waitTicks = 0;
