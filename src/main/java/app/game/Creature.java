@@ -7,7 +7,7 @@ public class Creature extends Entity {
 
 	public int waitTicks = 0;
 	private int idleTicks;
-	private int spawnIndex;
+	private int messageIndex;
 	public int animFrame = 0;
 	public int pathX;
 	public int pathY;
@@ -35,8 +35,8 @@ public class Creature extends Entity {
 		if (mode != 0) {
 			return;
 		}
-		int col = Input.map.tileAt(posX + velX, posY + velY);
-		if (col == 1) {
+		int tileKind = Input.map.tileAt(posX + velX, posY + velY);
+		if (tileKind == 1) {
 			int tileIndex = Input.map.tileIndex(posX + velX, posY + velY);
 			if (velY != 0) {
 				// Moving vertically into a wall: try to slide left, then right. The column check
@@ -120,8 +120,8 @@ public class Creature extends Entity {
 
 			}
 		}
-		col = Input.map.tileAt(posX, posY);
-		if (velX != 0 || velY != 0 || Config.isOpen(col)) {
+		tileKind = Input.map.tileAt(posX, posY);
+		if (velX != 0 || velY != 0 || Config.isOpen(tileKind)) {
 			return;
 		}
 		// Stuck on a blocked tile: search outward in growing rings for a free tile
@@ -200,7 +200,7 @@ public class Creature extends Entity {
 						velY = 0;
 						velX = 0;
 						phase = 1;
-						moveKind(3, 3);
+						setSize(3, 3);
 						int i = 0;
 						do {
 							if (i >= World.obstacles.size()) {
@@ -218,7 +218,7 @@ public class Creature extends Entity {
 							markDone();
 						}
 					}
-					moveKind2 = 2;
+					heading = 2;
 					facing = 2;
 				} else {
 					phaseTicks++;
@@ -231,7 +231,7 @@ public class Creature extends Entity {
 						velY = (goalY - posY) / 6;
 						step = 0;
 						state = 5;
-						moveKind2 = 2;
+						heading = 2;
 						facing = 2;
 						phaseTicks = 0;
 					}
@@ -255,7 +255,7 @@ public class Creature extends Entity {
 						velY = 0;
 						velX = 0;
 						phase = 1;
-						moveKind(7, 7);
+						setSize(7, 7);
 						setTarget(spawnX, spawnY);
 					} else if (step < 2) {
 						swing = (step + 1) * 5;
@@ -272,7 +272,7 @@ public class Creature extends Entity {
 						velX = 0;
 						step = 0;
 						state = 5;
-						moveKind2 = 2;
+						heading = 2;
 						facing = 2;
 						if (linked != null) {
 							World.obstacles.add(linked);
@@ -302,7 +302,7 @@ public class Creature extends Entity {
 						velY = 0;
 						velX = 0;
 						phase = 1;
-						moveKind(3, 3);
+						setSize(3, 3);
 						int i = 0;
 						do {
 							if (i >= World.obstacles.size()) {
@@ -320,7 +320,7 @@ public class Creature extends Entity {
 							markDone();
 						}
 					}
-					moveKind2 = 2;
+					heading = 2;
 					facing = 2;
 				} else {
 					phaseTicks++;
@@ -330,7 +330,7 @@ public class Creature extends Entity {
 						velY = (goalY - posY) / 6;
 						step = 0;
 						state = 5;
-						moveKind2 = 2;
+						heading = 2;
 						facing = 2;
 						phaseTicks = 0;
 					}
@@ -360,7 +360,7 @@ public class Creature extends Entity {
 						velY = 0;
 						velX = 0;
 						phase = 1;
-						moveKind(7, 7);
+						setSize(7, 7);
 						setTarget(spawnX, spawnY);
 					}
 				} else if (blocker == null && Entity.distance(posX, posY, goalX, goalY) <= 48) {
@@ -368,7 +368,7 @@ public class Creature extends Entity {
 					velY = -12;
 					step = 0;
 					state = 5;
-					moveKind2 = 2;
+					heading = 2;
 					facing = 2;
 					if (linked != null) {
 						World.obstacles.add(linked);
@@ -421,7 +421,7 @@ public class Creature extends Entity {
 			spawnY = posY;
 			posY = this.goalY - 24;
 			posX = this.goalX - 80;
-			linked = new Obstacle(spawnId, posX, posY, 0, (byte) moveKind2);
+			linked = new Obstacle(spawnId, posX, posY, 0, (byte) heading);
 			linked.init(paramA, paramB);
 			resetTarget();
 			// The scene's obstacle for this spawnId is taken out here. The new linked obstacle is
@@ -434,7 +434,7 @@ public class Creature extends Entity {
 				}
 			}
 
-			moveKind(3, 3);
+			setSize(3, 3);
 			pose = 4;
 			return;
 		}
@@ -464,7 +464,7 @@ public class Creature extends Entity {
 			posY = this.goalY;
 			posX = this.goalX - 80;
 			resetTarget();
-			linked = new Obstacle(spawnId, posX, posY, 0, (byte) moveKind2);
+			linked = new Obstacle(spawnId, posX, posY, 0, (byte) heading);
 			linked.init(paramA, paramB);
 			for (int i = 0; i < World.obstacles.size(); i++) {
 				Obstacle obj = (Obstacle) World.obstacles.get(i);
@@ -474,7 +474,7 @@ public class Creature extends Entity {
 				}
 			}
 
-			moveKind(3, 3);
+			setSize(3, 3);
 			pose = 4;
 			return;
 		}
@@ -496,29 +496,29 @@ public class Creature extends Entity {
 		}
 		idleTicks++;
 		// After more than 80 idle ticks, message the first kind-1 entity within sight range. The
-		// messages are cycled in order through spawnIndex.
+		// messages are cycled in order through messageIndex.
 		if (idleTicks <= 80 || messages == null) {
 			return;
 		}
 		idleTicks = 0;
 		targetX = posX;
 		targetY = posY;
-		ObjectList routeIds = new ObjectList();
+		ObjectList targets = new ObjectList();
 		for (int scanIdx = 0; scanIdx < World.entities.size(); scanIdx++) {
-			Entity heroTarget = (Entity) World.entities.get(scanIdx);
-			int dist = Entity.distance(posX, posY, heroTarget.posX, heroTarget.posY);
-			if (dist >= Tuning.sightRange || heroTarget.layer != 1) {
+			Entity listener = (Entity) World.entities.get(scanIdx);
+			int dist = Entity.distance(posX, posY, listener.posX, listener.posY);
+			if (dist >= Tuning.sightRange || listener.layer != 1) {
 				continue;
 			}
-			Projectile notif;
-			(notif = new Projectile(heroTarget.spawnId, heroTarget.layer)).setRange(
-					heroTarget.power / 10, heroTarget.reach - heroTarget.power / 10);
-			routeIds.add(notif);
-			sendCommand(new Message((short) -1, messages[spawnIndex]), routeIds);
-			// spawnIndex wraps to 0, so it stays a valid index into messages.
-			spawnIndex++;
-			if (spawnIndex >= messages.length) {
-				spawnIndex = 0;
+			Projectile target;
+			(target = new Projectile(listener.spawnId, listener.layer)).setRange(
+					listener.power / 10, listener.reach - listener.power / 10);
+			targets.add(target);
+			sendCommand(new Message((short) -1, messages[messageIndex]), targets);
+			// messageIndex wraps to 0, so it stays a valid index into messages.
+			messageIndex++;
+			if (messageIndex >= messages.length) {
+				messageIndex = 0;
 			}
 			return;
 		}
@@ -536,7 +536,7 @@ public class Creature extends Entity {
 		}
 		// The linked obstacle is returned to World.obstacles, then dropped.
 		if (mode == 2 || mode == 4) {
-			moveKind(7, 7);
+			setSize(7, 7);
 			World.obstacles.add(linked);
 			linked = null;
 			stateTicks = 0;

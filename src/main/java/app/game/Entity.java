@@ -69,7 +69,7 @@ public class Entity {
   public int goalY;
   public int swing;
   public int pose;
-  public int moveKind2;
+  public int heading;
   public int paramA;
   public int paramB;
   public Obstacle linked;
@@ -173,7 +173,7 @@ public class Entity {
   }
 
   /** Sets the size of the entity's box. */
-  public void moveKind(int width, int height) {
+  public void setSize(int width, int height) {
     boxWidth = width;
     boxHeight = height;
   }

@@ -10,7 +10,7 @@ public final class ItemMenu extends Widget {
   private int musicOn = 0;
   private int labelWidth;
   private int valueWidth;
-  private ListEntry scrollPane;
+  private ListEntry okButton;
 
   /**
    * Only tag 9 is handled, which is the tag given to the OK entry in setupMenu. It closes the
@@ -61,14 +61,14 @@ public final class ItemMenu extends Widget {
     font = app.game.com.silvershield.onepiece.Fonts.menuFont;
     initWidget();
     entries = new app.game.com.silvershield.onepiece.ObjectList();
-    scrollPane = new ListEntry(Strings.okText, 9, this);
-    entries.addElement(scrollPane);
+    okButton = new ListEntry(Strings.okText, 9, this);
+    entries.addElement(okButton);
     prefWidth = app.game.com.silvershield.onepiece.Screen.width;
     if (prefWidth > 180) {
       prefWidth = 180;
     }
-    currentWidth = prefWidth;
-    scrollbarWidth = 5;
+    fullWidth = prefWidth;
+    shownWidth = 5;
     rowHeight = 28;
     cellSize = 24;
     panelHeight = 160;
@@ -112,8 +112,8 @@ public final class ItemMenu extends Widget {
     Input.drawScene(graphics);
     int topY = top;
     int labelX = left + 15;
-    Draw.drawShadow(graphics, app.game.com.silvershield.onepiece.Screen.centerX - scrollbarWidth / 2, topY, scrollbarWidth, panelHeight);
-    graphics.fillShade(app.game.com.silvershield.onepiece.Screen.centerX - scrollbarWidth / 2, 0, scrollbarWidth, app.game.com.silvershield.onepiece.Screen.height);
+    Draw.drawShadow(graphics, app.game.com.silvershield.onepiece.Screen.centerX - shownWidth / 2, topY, shownWidth, panelHeight);
+    graphics.fillShade(app.game.com.silvershield.onepiece.Screen.centerX - shownWidth / 2, 0, shownWidth, app.game.com.silvershield.onepiece.Screen.height);
     topY += 12;
     graphics.setColor(-805042);
     graphics.fillRoundRect(left + 10, topY, prefWidth - 20, 16, 4, 4);
@@ -121,7 +121,7 @@ public final class ItemMenu extends Widget {
     Draw.drawTitle(graphics, Strings.optionsTitle, left + prefWidth / 2, topY, 2, 6, 5);
     topY += rowHeight;
     // Focus 0 is the mode row, 1 the item rows, 2 the music row and 3 the buttons. The buttons
-    // show focus through scrollPane.focused, so no box is drawn for them.
+    // show focus through okButton.focused, so no box is drawn for them.
     if (Input.hasKeyboard() && focus < 3) {
       int highlightHeight = rowHeight;
       int highlightOffset = topY - rowHeight / 4 - 1 + focus * rowHeight;
@@ -198,9 +198,9 @@ public final class ItemMenu extends Widget {
       handleTouch();
       if (Input.hasKeyboard()) {
         if (focus == 3) {
-          scrollPane.focused = true;
+          okButton.focused = true;
         } else {
-          scrollPane.focused = false;
+          okButton.focused = false;
         }
       }
     }
@@ -270,10 +270,10 @@ public final class ItemMenu extends Widget {
       }
       String message = Strings.optionMessages[tabIndex];
       if (tabIndex == 1) {
-        ItemInfo alchemyItem;
+        ItemInfo firstItem;
         // Mode 1 appends the name of the first inventory element to its message.
-        if ((alchemyItem = (Item) GameState.inventory.elementAt(0)) != null) {
-          message = message + alchemyItem.name;
+        if ((firstItem = (Item) GameState.inventory.elementAt(0)) != null) {
+          message = message + firstItem.name;
         }
       }
       showMessage(message);
@@ -308,7 +308,7 @@ public final class ItemMenu extends Widget {
     // topY = top + 15 + 24 - 6, which is the mode row's hit line.
     topY += 15 + cellSize - cellSize / 4;
     String message;
-    ItemInfo alchemyItem;
+    ItemInfo firstItem;
     if (Input.touched) {
       if (Input.isTouchInside(labelX + 10, topY, prefWidth, rowHeight)) {
         tabIndex++;
@@ -320,15 +320,15 @@ public final class ItemMenu extends Widget {
         // same touch.
         Input.touched = false;
         if (tabIndex == 1) {
-          if ((alchemyItem = (Item) GameState.inventory.elementAt(0)) != null) {
-            message = message + alchemyItem.name;
+          if ((firstItem = (Item) GameState.inventory.elementAt(0)) != null) {
+            message = message + firstItem.name;
           }
         }
         showMessage(message);
       }
       // This is the height of all item rows, used to place the music row below them.
-      int listExtraWidth = rowHeight * ((items == null ? 0 : (items.length - 1) / 3) + 1);
-      if (Input.isTouchInside(labelX + 10, topY + rowHeight, prefWidth, listExtraWidth)) {
+      int itemRowsHeight = rowHeight * ((items == null ? 0 : (items.length - 1) / 3) + 1);
+      if (Input.isTouchInside(labelX + 10, topY + rowHeight, prefWidth, itemRowsHeight)) {
         if (items != null) {
           int itemIndex = 0;
           for (ItemInfo itemTemplate; itemIndex < items.length; itemIndex++) {
@@ -349,7 +349,7 @@ public final class ItemMenu extends Widget {
         // The touch is used up by the item area even when it falls between icons.
         Input.touched = false;
       }
-      if (Input.isTouchInside(labelX, topY + rowHeight + listExtraWidth, prefWidth, rowHeight)) {
+      if (Input.isTouchInside(labelX, topY + rowHeight + itemRowsHeight, prefWidth, rowHeight)) {
         if (musicOn == 0) {
           musicOn = 1;
         } else {

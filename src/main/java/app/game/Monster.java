@@ -12,15 +12,15 @@ public class Monster extends Entity {
   public int frame;
   public int maxFrames;
   public int delay;
-  public int sightRange;
-  public int attackRange = 24;
+  public int homeRange;
+  public int wanderOdds = 24;
   public int bounceTimer;
   public int chaseRange;
   public boolean hasTarget = false;
   public boolean isScripted = false;
   public int targetTimeout;
   public app.game.com.silvershield.onepiece.ObjectList effects;
-  private int deadTicks;
+  private int graceTicks;
   private long pauseTicks;
   private long idleTicks;
   private int bounceAmount;
@@ -31,7 +31,7 @@ public class Monster extends Entity {
   public Monster() {
     this.effects = new app.game.com.silvershield.onepiece.ObjectList();
     this.effectList = new app.game.com.silvershield.onepiece.ObjectList();
-    this.deadTicks = 0;
+    this.graceTicks = 0;
   }
 
   public Monster(short worldId, int startX, int startY) {
@@ -47,8 +47,8 @@ public class Monster extends Entity {
   /**
    * Creates the monster subclass matching the template's variant, or null if no template has the id.
    */
-  public static Monster create(short worldId, int spawnX, int spawnY, short monsterId) {
-    MonsterInfo template = findTemplate(monsterId);
+  public static Monster create(short worldId, int spawnX, int spawnY, short templateId) {
+    MonsterInfo template = findTemplate(templateId);
     if (template == null) {
       return null;
     }
@@ -100,12 +100,12 @@ public class Monster extends Entity {
     // A monster at zero health that never entered state 4 is forced there after 21 updates.
     if (this.health <= 0) {
       if (this.state != 4) {
-        this.deadTicks++;
+        this.graceTicks++;
       }
-      if (this.deadTicks > 20) {
+      if (this.graceTicks > 20) {
         this.state = 4;
         this.deathTime = Input.currentTime;
-        this.deadTicks = 0;
+        this.graceTicks = 0;
       }
     }
     this.posX += this.velX;
@@ -192,9 +192,9 @@ public class Monster extends Entity {
   }
 
   public final void wander() {
-    // The leash is 1.5 × sightRange; for example, 40 gives 60. A monster on screen walks home,
+    // The leash is 1.5 × homeRange; for example, 40 gives 60. A monster on screen walks home,
     // while one off screen is placed back at spawn.
-    if (Entity.distance(this.posX, this.posY, this.spawnX, this.spawnY) > this.sightRange + this.sightRange / 2) {
+    if (Entity.distance(this.posX, this.posY, this.spawnX, this.spawnY) > this.homeRange + this.homeRange / 2) {
       if (Entity.isOnScreen(this) || Entity.isAreaOnScreen(this.spawnX, this.spawnY, this.boxWidth, this.boxHeight)) {
         this.targetX = this.spawnX;
         this.targetY = this.spawnY;
@@ -220,7 +220,7 @@ public class Monster extends Entity {
           if (Entity.distance(this.posX + this.velX, this.posY + this.velY, World.player.posX, World.player.posY) < 50) {
             if (this.state == 1) {
               if ((this.idleTicks > this.delay / 3 && Random2.nextInt(20) == 0)
-                || Entity.distance(this.posX + this.velX, this.posY + this.velY, this.spawnX, this.spawnY) >= this.sightRange - this.speed) {
+                || Entity.distance(this.posX + this.velX, this.posY + this.velY, this.spawnX, this.spawnY) >= this.homeRange - this.speed) {
                 this.idleTicks = 0L;
                 this.state = 0;
                 this.velX = 0;
@@ -250,8 +250,8 @@ public class Monster extends Entity {
             }
           } else {
             if (this.state == 1) {
-              if ((this.idleTicks > this.delay / 2 && Random2.nextInt(this.attackRange) == 0)
-                || Entity.distance(this.posX + this.velX, this.posY + this.velY, this.spawnX, this.spawnY) >= this.sightRange - this.speed) {
+              if ((this.idleTicks > this.delay / 2 && Random2.nextInt(this.wanderOdds) == 0)
+                || Entity.distance(this.posX + this.velX, this.posY + this.velY, this.spawnX, this.spawnY) >= this.homeRange - this.speed) {
                 this.idleTicks = 0L;
                 this.state = 0;
                 this.velX = 0;
@@ -261,7 +261,7 @@ public class Monster extends Entity {
               if (this.state == 0) {
                 this.velX = 0;
                 this.velY = 0;
-                if (this.idleTicks > this.delay / 2 || Random2.nextInt(this.attackRange) == 0) {
+                if (this.idleTicks > this.delay / 2 || Random2.nextInt(this.wanderOdds) == 0) {
                   this.idleTicks = 0L;
                   this.state = 1;
                   this.direction = Random2.nextInt(4);
@@ -271,9 +271,9 @@ public class Monster extends Entity {
             }
           }
         }
-        // Beyond sightRange, the monster is steered back toward spawn along the axis with the
+        // Beyond homeRange, the monster is steered back toward spawn along the axis with the
         // larger gap.
-        if (Entity.distance(this.posX, this.posY, this.spawnX, this.spawnY) > this.sightRange) {
+        if (Entity.distance(this.posX, this.posY, this.spawnX, this.spawnY) > this.homeRange) {
           if (Random2.abs(this.posX - this.spawnX) > Random2.abs(this.posY - this.spawnY)) {
             if (this.posX > this.spawnX) {
               this.direction = 0;
@@ -430,7 +430,7 @@ public class Monster extends Entity {
     this.cooldown = -1;
     this.actionCount = 0;
     this.maxFrames = 10;
-    this.deadTicks = 0;
+    this.graceTicks = 0;
     this.step = 0;
     this.state = 0;
     this.idleTicks = 0L;
@@ -594,15 +594,15 @@ public class Monster extends Entity {
         super.onCollide(entity);
         return;
       }
-      Entity projectile;
-      if ((projectile = Entity.find(entity.spawnId, (byte) 0)) != null && this != null) {
+      Entity source;
+      if ((source = Entity.find(entity.spawnId, (byte) 0)) != null && this != null) {
         int vx = 0;
         int vy = 0;
-        if (projectile != null) {
-          // Knockback is twice the offset from the projectile. For example, an offset of 30 gives
+        if (source != null) {
+          // Knockback is twice the offset from the source. For example, an offset of 30 gives
           // 60, then 40, 26 and 17.
-          vx = this.posX - projectile.posX << 1;
-          vy = this.posY - projectile.posY << 1;
+          vx = this.posX - source.posX << 1;
+          vy = this.posY - source.posY << 1;
           // Scale the knockback down until its length is at most 20.
           while (Entity.magnitude(vx, vy) > 20) {
             vx = (vx << 1) / 3;

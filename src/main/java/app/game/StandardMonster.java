@@ -9,7 +9,7 @@ public class StandardMonster extends Monster {
     health = template.hp;
     maxHealth = template.hp;
     delay = template.wanderTicks;
-    sightRange = template.homeRange;
+    homeRange = template.homeRange;
     chaseRange = template.attackRange;
     respawnDelay = template.respawnSeconds;
     targetTimeout = template.taskTimeout;

@@ -22,11 +22,11 @@ public class Widget {
   public int left;
   public int top;
   public int prefWidth;
-  public int currentWidth;
+  public int fullWidth;
   public int panelHeight;
   public int cellSize;
   /** The width drawn now, while the panel opens or closes. */
-  public int scrollbarWidth;
+  public int shownWidth;
   public int margin;
   public String message;
   public int messageTicks;
@@ -56,9 +56,9 @@ public class Widget {
   /** Opening: the drawn width grows to the panel's width, then the panel is open. */
   public void updateOpen() {
     if (phase == -2) {
-      scrollbarWidth += 40;
-      if (scrollbarWidth >= currentWidth) {
-        scrollbarWidth = currentWidth;
+      shownWidth += 40;
+      if (shownWidth >= fullWidth) {
+        shownWidth = fullWidth;
         setState(0, false);
       }
     }
@@ -66,9 +66,9 @@ public class Widget {
 
   /** Closing: the drawn width shrinks to nothing, then the panel is gone. */
   public void updateClose() {
-    scrollbarWidth -= 40;
-    if (scrollbarWidth <= 0) {
-      scrollbarWidth = 0;
+    shownWidth -= 40;
+    if (shownWidth <= 0) {
+      shownWidth = 0;
       setState(1, true);
     }
   }
@@ -115,7 +115,7 @@ public class Widget {
   /** The panel's frame at its drawn width, and the message below it. */
   public void drawButtons(Graphics graphics) {
     graphics.setColor(0xC0A060);
-    graphics.drawRect(left + (prefWidth - scrollbarWidth) / 2, top, scrollbarWidth, panelHeight);
+    graphics.drawRect(left + (prefWidth - shownWidth) / 2, top, shownWidth, panelHeight);
     if (messageTicks > 0 && message != null) {
       graphics.setColor(0);
       graphics.fillRect(left, top + panelHeight + 4, prefWidth, 16);
