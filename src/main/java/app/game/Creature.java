@@ -82,38 +82,36 @@ public class Creature extends Entity {
 			}
 		} else
 		if (Config.mode == 4) {
-			Entity monsterA = this;
-			Entity monsterB = this;
-			if (monsterA.linked != null && monsterA.spawnId == monsterA.linked.ownerId) {
-				monsterA.linked.init(monsterA.velX, monsterA.velY);
-				for (int monsterCounter = 0; monsterCounter < World.entities.size(); monsterCounter++) {
-					Entity monsterC = (Entity) World.entities.get(monsterCounter);
-					if (monsterC == monsterA) {
+			if (linked != null && spawnId == linked.ownerId) {
+				linked.init(velX, velY);
+				for (int i = 0; i < World.entities.size(); i++) {
+					Entity other = (Entity) World.entities.get(i);
+					if (other == this) {
 						continue;
 					}
-					if (monsterC.linked == null) {
+					if (other.linked == null) {
 						continue;
 					}
-					if (monsterC.spawnId != monsterC.linked.ownerId) {
+					if (other.spawnId != other.linked.ownerId) {
 						continue;
 					}
 					// Only entities within 50 on each axis are tested for overlap.
-					if (!Entity.near(monsterC.posX, monsterC.posY, 50, 50)) {
+					if (!Entity.near(other.posX, other.posY, 50, 50)) {
 						continue;
 					}
-					monsterC.linked.init(0, 0);
+					other.linked.init(0, 0);
 					// Stop only when the linked shapes overlap and the other entity lies ahead in
 					// the direction of travel. Entities behind never block.
-					if (Geometry.overlaps(monsterA.linked, monsterC.linked)
-							&& ((monsterA.velX > 0 && monsterA.posX < monsterC.posX)
-							|| (monsterA.velX < 0 && monsterA.posX > monsterC.posX)
-							|| (monsterA.velY > 0 && monsterA.posY < monsterC.posY)
-							|| (monsterA.velY < 0 && monsterA.posY > monsterC.posY))) {
-						if (monsterB.state != 4) {
-							monsterB.state = 0;
+					if (Geometry.overlaps(linked, other.linked)
+							&& ((velX > 0 && posX < other.posX)
+							|| (velX < 0 && posX > other.posX)
+							|| (velY > 0 && posY < other.posY)
+							|| (velY < 0 && posY > other.posY))) {
+						if (state != 4) {
+							state = 0;
 						}
-						monsterB.velX = 0;
-						monsterB.velY = 0;
+						velX = 0;
+						velY = 0;
 						break;
 					}
 				}
@@ -137,8 +135,8 @@ public class Creature extends Entity {
 		for (int i = 0; i < 9; i++) {
 			placed = false;
 			int angle = i * 44;
-			scanX[0] = baseX + Geometry.cos((int) angle) * scanRadius;
-			scanY[0] = baseY + Geometry.sin((int) angle) * scanRadius;
+			scanX[0] = baseX + Geometry.cos(angle) * scanRadius;
+			scanY[0] = baseY + Geometry.sin(angle) * scanRadius;
 			// Integer division truncates toward zero, so a small negative probe would divide to
 			// tile 0. Negative probes are skipped instead.
 			if (scanX[0] >= 0 && scanY[0] >= 0) {

@@ -595,7 +595,7 @@ public class Monster extends Entity {
         return;
       }
       Entity source;
-      if ((source = Entity.find(entity.spawnId, (byte) 0)) != null && this != null) {
+      if ((source = Entity.find(entity.spawnId, (byte) 0)) != null) {
         int vx = 0;
         int vy = 0;
         if (source != null) {
