@@ -422,8 +422,8 @@ public class Creature extends Entity {
 			linked = new Obstacle(spawnId, posX, posY, 0, (byte) heading);
 			linked.init(paramA, paramB);
 			resetTarget();
-			// The scene's obstacle for this spawnId is taken out here. The new linked obstacle is
-			// added back to the scene only when the drop in phase 0 starts.
+			// The obstacle for this spawnId is taken out of World.obstacles here. The new linked
+			// obstacle is added back to it only when the drop in phase 0 starts.
 			for (int i = 0; i < World.obstacles.size(); i++) {
 				Obstacle obj = (Obstacle) World.obstacles.get(i);
 				if (obj.ownerId == spawnId) {
@@ -485,7 +485,7 @@ public class Creature extends Entity {
 
 	public void updateAi() {
 		// On every 75th tick (shifted by tickOffset), with 1 chance in 3, pick a random spawn
-		// point as the target. This is skipped while in state 2 or with no pending command.
+		// point as the target. This is skipped while in state 2 or with no current order.
 		if ((Input.frameCount + tickOffset) % 75 == 0 && Geometry.randomInt(3) == 0 && state != 2 && currentOrder != null) {
 			int i = Geometry.randomInt(Entity.spawnTable.length);
 			targetX = Entity.spawnTable[i][0];
@@ -493,7 +493,7 @@ public class Creature extends Entity {
 			return;
 		}
 		idleTicks++;
-		// After more than 80 idle ticks, message the first kind-1 entity within sight range. The
+		// After more than 80 idle ticks, message the first layer-1 entity within sight range. The
 		// messages are cycled in order through messageIndex.
 		if (idleTicks <= 80 || messages == null) {
 			return;
@@ -576,7 +576,7 @@ public class Creature extends Entity {
 	}
 
 	public void sendCommand(Message message, ObjectList entityIds) {
-		// Any pending command is cancelled before the new notification is posted.
+		// The current order is cancelled before the new order is queued.
 		if (currentOrder != null) {
 			currentOrder.cancel();
 		}
