@@ -96,7 +96,7 @@ public class Creature extends Entity {
 						continue;
 					}
 					// Only entities within 50 on each axis are tested for overlap.
-					if (!Entity.near(other.posX, other.posY, 50, 50)) {
+					if (!Entity.isAreaOnScreen(other.posX, other.posY, 50, 50)) {
 						continue;
 					}
 					other.linked.init(0, 0);
@@ -486,8 +486,8 @@ public class Creature extends Entity {
 	public void updateAi() {
 		// On every 75th tick (shifted by tickOffset), with 1 chance in 3, pick a random spawn
 		// point as the target. This is skipped while in state 2 or with no current order.
-		if ((Input.frameCount + tickOffset) % 75 == 0 && Geometry.randomInt(3) == 0 && state != 2 && currentOrder != null) {
-			int i = Geometry.randomInt(Entity.spawnTable.length);
+		if ((Input.frameCount + tickOffset) % 75 == 0 && Random2.nextInt(3) == 0 && state != 2 && currentOrder != null) {
+			int i = Random2.nextInt(Entity.spawnTable.length);
 			targetX = Entity.spawnTable[i][0];
 			targetY = Entity.spawnTable[i][1];
 			return;

@@ -102,10 +102,6 @@ public class Entity {
       && y + height / 2 >= Input.viewY && y - height / 2 < Input.viewY + Screen.height;
   }
 
-  public static boolean near(int x, int y, int width, int height) {
-    return isAreaOnScreen(x, y, width, height);
-  }
-
   public static boolean isOnScreen(Entity entity) {
     return isAreaOnScreen(entity.posX, entity.posY, entity.boxWidth, entity.boxHeight);
   }

@@ -1,6 +1,6 @@
 package app.game;
 
-/** Angles in degrees with results in thousandths, random picks and obstacle boxes. */
+/** Angles in degrees with results in thousandths, and obstacle boxes. */
 public final class Geometry {
   public static int cos(int degrees) {
     return (int) Math.floor(Math.cos(Math.toRadians(degrees)) * 1000 + 0.5);
@@ -8,11 +8,6 @@ public final class Geometry {
 
   public static int sin(int degrees) {
     return (int) Math.floor(Math.sin(Math.toRadians(degrees)) * 1000 + 0.5);
-  }
-
-  /** A random number in 0..n-1. */
-  public static int randomInt(int n) {
-    return Random2.nextInt(n);
   }
 
   /** Whether two obstacles overlap once each has taken its step; each covers one tile. */
