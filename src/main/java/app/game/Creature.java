@@ -95,7 +95,7 @@ public class Creature extends Entity {
 					if (other.spawnId != other.linked.ownerId) {
 						continue;
 					}
-					// Only entities within 50 on each axis are tested for overlap.
+					// Only entities whose 50 by 50 box is on screen are tested for overlap.
 					if (!Entity.isAreaOnScreen(other.posX, other.posY, 50, 50)) {
 						continue;
 					}
