@@ -8,7 +8,7 @@ public class Actor extends Entity {
     public static short[][][] pathTable;
     public ObjectList commands = new ObjectList();
     public ObjectList events = new ObjectList();
-    private int wanderTimer, spawnIndex, stateTicks;
+    private int wanderTimer, actionIndex, stateTicks;
 
     static { Static.regClass(12); cinitclone(); }
     public static void cinitclone() {
@@ -47,7 +47,7 @@ public class Actor extends Entity {
 
     public final void updateMovement(boolean flag) {
         if (scriptMode == 0) {
-            int tile, tileX, tileY;
+            int tile, originX, originY;
             // Slide around the corner of a blocking tile
             if ((tile = Game.map.tileAt(posX + velX, posY + velY)) == 1) {
                 tile = Game.map.tileIndexAt(posX + velX, posY + velY);
@@ -88,9 +88,9 @@ public class Actor extends Entity {
                 // Own hook follows this tick's velocity. Other actors' hooks are refreshed in
                 // place.
                 hook.update(velX, velY);
-                for (tile = 0; tile < Level.entities.size(); ++tile) {
+                for (int i = 0; i < Level.entities.size(); ++i) {
                     Entity other;
-                    if ((other = (Entity) Level.entities.get(tile)) != this && other.hook != null && other.id == other.hook.ownerId && isOnScreen(other.posX, other.posY, 50, 50)) {
+                    if ((other = (Entity) Level.entities.get(i)) != this && other.hook != null && other.id == other.hook.ownerId && isOnScreen(other.posX, other.posY, 50, 50)) {
                         other.hook.update(0, 0);
                         if (MathUtil.overlaps(hook, other.hook)) {
                             // An overlap only stops movement that heads toward the other actor.
@@ -110,12 +110,12 @@ public class Actor extends Entity {
             // Stuck inside a blocked tile: probe in growing rings until a free spot is found
             if (velX == 0 && velY == 0 && Settings.isBlocked(tile = Game.map.tileAt(posX, posY))) {
                 tile = 24;
-                tileX = posX * 1000;
-                tileY = posY * 1000;
+                originX = posX * 1000;
+                originY = posY * 1000;
                 int angle;
                 for (angle = 0; ; ) {
-                    int probeX = tileX + MathUtil.cos(angle) * tile;
-                    int probeY = tileY + MathUtil.sin(angle) * tile;
+                    int probeX = originX + MathUtil.cos(angle) * tile;
+                    int probeY = originY + MathUtil.sin(angle) * tile;
                     int probeTile;
                     if (probeX >= 0 && probeY >= 0 && (((probeTile = Game.map.tileAt(probeX / 1000, probeY / 1000)) == 0 || probeTile == 2))) {
                         posX = probeX / 1000;
@@ -154,19 +154,19 @@ public class Actor extends Entity {
 
     }
 
-    public final void startDialog(Action action, ObjectList items) {
-        dialog = new Dialog(action, this, items);
+    public final void startDialog(Action action, ObjectList targets) {
+        dialog = new Dialog(action, this, targets);
         halt();
         // Set last. updateAi skips random retargeting and stopMoving keeps it while it is 2.
         state = 2;
     }
 
-    public void queueAction(Action action, ObjectList items) {
+    public void queueAction(Action action, ObjectList targets) {
         if (currentTask != null) {
             currentTask.cancel();
         }
 
-        Scheduler.schedule(new Task(this, items, action));
+        scheduler.schedule(new Task(this, targets, action));
     }
 
     public void updateAi() {
@@ -193,11 +193,11 @@ public class Actor extends Entity {
                         Shot shot;
                         (shot = new Shot(other.id, other.team)).setStats(other.maxHealth / 10, other.health - other.maxHealth / 10);
                         targets.add(shot);
-                        queueAction(new Action((short)-1, actionIds[spawnIndex]), targets);
+                        queueAction(new Action((short)-1, actionIds[actionIndex]), targets);
                         // Cycles through actionIds, so a length of 3 gives indices 0, 1, 2, 0.
-                        spawnIndex++;
-                        if (spawnIndex >= actionIds.length) {
-                            spawnIndex = 0;
+                        actionIndex++;
+                        if (actionIndex >= actionIds.length) {
+                            actionIndex = 0;
                         }
                         break;
                     }

@@ -23,14 +23,14 @@ public class Entity {
     public long lastSyncTime;
     public int collisionWidth = 16, collisionHeight = 20;
     public int cooldown = -1;
-    public int hitCount, knockX, knockY, respawnDelay, statusEffect, markerMode, animationId, sprite;
+    public int hitCount, knockX, knockY, respawnDelay, statusEffect, aura, animationId, sprite;
     public int scriptMode, phase, phaseTicks, jumpHeight, layer, skinId, paletteId, tickOffset;
     public Hook hook;
     public Path path;
     public int pathDir;
     public Task currentTask;
     /** This actor's own queue of pending tasks. */
-    public Scheduler Scheduler = new Scheduler();
+    public Scheduler scheduler = new Scheduler();
     public Entity targetActor;
     public Event basicAttack;
     public Dialog dialog;

@@ -143,7 +143,7 @@ public final class Level {
             e.update();
             if (e instanceof Monster && e.state != 4 && mainActor.state != 4
                     && Entity.distance(e.posX, e.posY, player.posX, player.posY) < Settings.tileSize / 2) {
-                ((Monster) e).notifyPlayerDeath();
+                ((Monster) e).touchPlayer();
             }
         }
         player.updateMovement(false);
@@ -171,9 +171,9 @@ public final class Level {
 
     /** A creature takes its next queued task and starts its dialog, unless it is acting or jumping. */
     private static void startNextTask(Actor a) {
-        if (a.state != 2 && a.state != 5 && a.Scheduler.size() > 0) {
-            a.currentTask = (Task) a.Scheduler.get(0);
-            a.Scheduler.removeAt(0);
+        if (a.state != 2 && a.state != 5 && a.scheduler.size() > 0) {
+            a.currentTask = (Task) a.scheduler.get(0);
+            a.scheduler.removeAt(0);
             a.startDialog((Action) a.currentTask.event, a.currentTask.targets);
             a.dialog.show();
         }

@@ -13,8 +13,8 @@ public class Monster extends Entity {
     public int width;
     public int ticks;
     public int idleChance = 24;
-    public int aggroRange;
-    public int followRange;
+    public int homeRange;
+    public int attackRange;
     public int thinkInterval;
     public int lifeTicks;
     public int slideTicks;
@@ -28,7 +28,7 @@ public class Monster extends Entity {
     public ObjectList effects = new ObjectList();
     public ObjectList listeners = new ObjectList();
     public static ObjectList templates;
-    private int idleTicks = 0;
+    private int graceTicks = 0;
     private long pauseTicks;
 
     static {
@@ -57,14 +57,14 @@ public class Monster extends Entity {
      * Returns null when no template has typeId. A template of type 1 builds a VariantMonster; any
      * other type builds a StandardMonster.
      */
-    public static Monster create(short kind, int x, int y, short typeId) {
-        MonsterInfo settings = findTemplate(typeId);
-        if (settings == null) return null;
+    public static Monster create(short id, int x, int y, short typeId) {
+        MonsterInfo info = findTemplate(typeId);
+        if (info == null) return null;
 
-        if (settings.type == 1) {
-            return new VariantMonster(kind, x, y, settings);
+        if (info.type == 1) {
+            return new VariantMonster(id, x, y, info);
         }
-        return new StandardMonster(kind, x, y, settings);
+        return new StandardMonster(id, x, y, info);
     }
 
     public final void draw(Surface g, int yOffset) {
@@ -91,13 +91,13 @@ public class Monster extends Entity {
         }
         if (currentTask == null) acquireTarget();
         if (hp <= 0) {
-            if (state != 4) idleTicks++;
+            if (state != 4) graceTicks++;
             // A monster at zero hp that has not yet entered state 4 is forced there after 21
             // updates.
-            if (idleTicks > 20) {
+            if (graceTicks > 20) {
                 state = 4;
                 stateTime = Game.time;
-                idleTicks = 0;
+                graceTicks = 0;
             }
         }
         posX += velX;
@@ -156,11 +156,11 @@ public class Monster extends Entity {
      * clock.
      */
     public final void acquireTarget() {
-        if (Scheduler.size() > 0) {
-            currentTask = (Task) Scheduler.get(0);
+        if (scheduler.size() > 0) {
+            currentTask = (Task) scheduler.get(0);
             targetActor = currentTask.target;
             faceTarget();
-            Scheduler.removeAt(0);
+            scheduler.removeAt(0);
             targetSetTime = Game.time;
             // Unless addPendingAction locked the target, the task is replaced by basicAttack and
             // fired at once.
@@ -174,17 +174,17 @@ public class Monster extends Entity {
     /**
      * Linear scan that returns the first template with a matching id, or null.
      */
-    public static MonsterInfo findTemplate(int targetId) {
+    public static MonsterInfo findTemplate(int typeId) {
         for (int i = 0; i < templates.size(); i++) {
             MonsterInfo info = (MonsterInfo) templates.get(i);
-            if (info.id == targetId) return info;
+            if (info.id == typeId) return info;
         }
         return null;
     }
 
     public final void wander() {
         // Return to home position if too far
-        if (Actor.distance(posX, posY, homeX, homeY) > aggroRange + aggroRange / 2) {
+        if (Actor.distance(posX, posY, homeX, homeY) > homeRange + homeRange / 2) {
             if (Actor.isVisible(this) || Actor.isAreaVisible(homeX, homeY, collisionWidth, collisionHeight)) {
                 targetX = homeX;
                 targetY = homeY;
@@ -217,7 +217,7 @@ public class Monster extends Entity {
                     // Player is nearby (within 50 px)
                     if (state == 1) {
                         // Walking - consider stopping
-                        if ((stateCounter > thinkInterval / 3 && MathUtil.random(20) == 0) || Actor.distance(posX + velX, posY + velY, homeX, homeY) >= aggroRange - speed) {
+                        if ((stateCounter > thinkInterval / 3 && MathUtil.random(20) == 0) || Actor.distance(posX + velX, posY + velY, homeX, homeY) >= homeRange - speed) {
                             stateCounter = 0L;
                             state = 0;
                             velY = 0;
@@ -242,8 +242,8 @@ public class Monster extends Entity {
                     }
                 } else if (state == 1) {
                     // Stops walking at random after half of thinkInterval, or as soon as the next
-                    // step would come within one speed of the aggroRange edge.
-                    if ((stateCounter > thinkInterval / 2 && MathUtil.random(idleChance) == 0) || Actor.distance(posX + velX, posY + velY, homeX, homeY) >= aggroRange - speed) {
+                    // step would come within one speed of the homeRange edge.
+                    if ((stateCounter > thinkInterval / 2 && MathUtil.random(idleChance) == 0) || Actor.distance(posX + velX, posY + velY, homeX, homeY) >= homeRange - speed) {
                         stateCounter = 0L;
                         state = 0;
                         velY = 0;
@@ -260,7 +260,7 @@ public class Monster extends Entity {
                     }
                 }
                 // Too far from home - walk back
-                if (Actor.distance(posX, posY, homeX, homeY) > aggroRange) {
+                if (Actor.distance(posX, posY, homeX, homeY) > homeRange) {
                     // Heads home along the axis with the larger gap, using 0 for -x, 1 for -y, 2
                     // for +x and 3 for +y.
                     if (MathUtil.abs(posX - homeX) > MathUtil.abs(posY - homeY)) {
@@ -357,16 +357,16 @@ public class Monster extends Entity {
         }
         targetX = currentTask.target.posX;
         targetY = currentTask.target.posY;
-        // Attacks when within followRange. Otherwise it keeps walking while more than 3 px off on
+        // Attacks when within attackRange. Otherwise it keeps walking while more than 3 px off on
         // either axis.
-        if (Actor.distance(posX + velX, posY + velY, currentTask.target.posX, currentTask.target.posY) <= followRange) {
+        if (Actor.distance(posX + velX, posY + velY, currentTask.target.posX, currentTask.target.posY) <= attackRange) {
             onHit(currentTask.event, currentTask.targets);
         } else if (MathUtil.abs(posX - targetX) >= 4 || MathUtil.abs(posY - targetY) >= 4) {
             continueWalk();
         }
     }
 
-    public final void updateTarget() {
+    public final void followPath() {
         if (path != null) {
             int dir = path.next();
             // path.next() returns -1 at the end of the path. The monster only goes idle if no
@@ -392,7 +392,7 @@ public class Monster extends Entity {
         randomizeSpawn();
         targetLocked = false;
         targetActor = null;
-        Scheduler.clear();
+        scheduler.clear();
         pendingHits.clear();
         pendingEffects.clear();
         clearStatus();
@@ -402,7 +402,7 @@ public class Monster extends Entity {
         cooldown = -1;
         hitCount = 0;
         lifeTicks = 10;
-        idleTicks = 0;
+        graceTicks = 0;
         animFrame = 0;
         state = 0;
         stateCounter = 0L;
@@ -505,12 +505,12 @@ public class Monster extends Entity {
             Level.applyEvent(basicAttack, this, currentTask.targets);
         }
         // Every queued task still fires basicAttack before the queue is emptied.
-        while (Scheduler.size() > 0) {
-            currentTask = (Task) Scheduler.get(0);
+        while (scheduler.size() > 0) {
+            currentTask = (Task) scheduler.get(0);
             if (currentTask != null && currentTask.targets != null && basicAttack != null) {
                 Level.applyEvent(basicAttack, this, currentTask.targets);
             }
-            Scheduler.remove(currentTask);
+            scheduler.remove(currentTask);
         }
         currentTask = null;
         if (killer != null) {
@@ -559,11 +559,11 @@ public class Monster extends Entity {
         // Cancels the running task and sets targetLocked, so acquireTarget will not replace the
         // queued event with basicAttack.
         if (currentTask != null) currentTask.cancel();
-        Scheduler.add(new Task(this, targets, event));
+        scheduler.add(new Task(this, targets, event));
         targetLocked = true;
     }
 
-    public final void notifyPlayerDeath() {
+    public final void touchPlayer() {
         if (Level.mainActor.state == 4) return;
         Level.player.takeHit();
     }
@@ -578,8 +578,8 @@ public class Monster extends Entity {
     }
 
     public final void tickListeners() {
-        // When markerMode is 1, effect 111 is spawned every 300 frames.
-        if (markerMode == 1 && Game.frame % 300 == 0)
+        // When aura is 1, effect 111 is spawned every 300 frames.
+        if (aura == 1 && Game.frame % 300 == 0)
             Level.spawnActorEffect((short) 111, 0, posX, posY, id, team, (byte) direction, this, 0);
         for (int i = 0; i < listeners.size(); i++) {
             Listener listener = (Listener) listeners.get(i);

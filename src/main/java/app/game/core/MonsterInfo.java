@@ -33,11 +33,11 @@ public final class MonsterInfo {
         m.speed = speed;
         m.hp = m.maxHp = hp;
         m.thinkInterval = wanderTicks;
-        m.aggroRange = homeRange;
-        m.followRange = attackRange;
+        m.homeRange = homeRange;
+        m.attackRange = attackRange;
         m.respawnDelay = respawnSeconds;
         m.followTimeout = taskTimeout;
-        m.markerMode = aura;
+        m.aura = aura;
         m.sprite = sprite;
         m.basicAttack = new Event(id, defaultText);
         m.posX = m.homeX = m.startX;

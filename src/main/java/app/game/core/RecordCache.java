@@ -29,8 +29,8 @@ public final class RecordCache {
             return;
         }
         try {
-            short metaId = 0;
-            if (request >= 0) metaId = stream.readShort();
+            short version = 0;
+            if (request >= 0) version = stream.readShort();
             int size = stream.readInt();
             try {
                 byte[] raw = null;
@@ -45,8 +45,8 @@ public final class RecordCache {
             }
             // The version is only stored when request is 1.
             if (request != 1) return;
-            Connection.charPartVersion = metaId;
-            Storage.saveShort(metaId, "VerdataCharPart");
+            Connection.charPartVersion = version;
+            Storage.saveShort(version, "VerdataCharPart");
         } catch (Exception e) {
             // A payload that fails to read or load is reported like a missing one; its version is
             // not stored.
@@ -71,22 +71,22 @@ public final class RecordCache {
     public static CacheEntry getEntry(int id) {
         // Entries are keyed by the decimal id string. The first lookup stores an empty placeholder
         // and requests the record.
-        CacheEntry stream = (CacheEntry) cache.get(id + "");
-        if (stream == null) {
-            stream = new CacheEntry();
-            cache.put(id + "", stream);
+        CacheEntry entry = (CacheEntry) cache.get(id + "");
+        if (entry == null) {
+            entry = new CacheEntry();
+            cache.put(id + "", entry);
             Connection.get().requestRecord((short) id);
         }
-        stream.lastUsed = Game.time / 1000L;
-        if (stream.data == null) {
-            stream.misses++;
+        entry.lastUsed = Game.time / 1000L;
+        if (entry.data == null) {
+            entry.misses++;
             // While data is still null, the request is re-sent every 200 lookups.
-            if (stream.misses >= 200) {
+            if (entry.misses >= 200) {
                 Connection.get().requestRecord((short) id);
-                stream.misses = 0;
+                entry.misses = 0;
             }
         }
-        return stream;
+        return entry;
     }
 
     public static void purgeStale(Input cached, int purgeAge) {

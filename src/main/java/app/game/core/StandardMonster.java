@@ -18,7 +18,7 @@ public class StandardMonster extends Monster {
             if (currentTask != null) {
                 followTarget();
             } else if (path != null) {
-                updateTarget();
+                followPath();
             } else {
                 roam();
             }

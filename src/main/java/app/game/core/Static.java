@@ -2732,11 +2732,11 @@ public final class Static extends Stack
     * the static vector. The value is stored as given, with no range check and no comparison
     * against earlier entries.
     */
-   public static void regClass(int classHash)
+   public static void regClass(int classindex)
    {
        // Vector holds only objects, so the int is boxed into an Integer before it is added.
        // Vector's methods are synchronized, so concurrent calls each add their entry. Their order
        // in the vector is the order in which the calls reach it.
-       staticvector.addElement(new Integer(classHash));
+       staticvector.addElement(new Integer(classindex));
    }
 }

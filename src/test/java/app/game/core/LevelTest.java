@@ -102,8 +102,8 @@ public class LevelTest {
     public void aSpawnTaskWalksToThePlayerAndFiresItsEvent() throws Exception {
         load("monster 1 2 6 2 Hand over your gold!\n");
         Monster m = (Monster) entity(1);
-        assertEquals(1, m.Scheduler.size());
-        assertEquals(0, Level.player.Scheduler.size());
+        assertEquals(1, m.scheduler.size());
+        assertEquals(0, Level.player.scheduler.size());
         for (int i = 0; i < 100 && Level.player.hp == 100; i++) {
             Level.step();
         }
@@ -163,7 +163,7 @@ public class LevelTest {
         m.addPendingAction(new Event(m.id, "Hand over!"), null);
         m.addPendingAction(new Event(m.id, "Now!"), null);
         m.onKilled(Level.player);
-        assertEquals(0, m.Scheduler.size());
+        assertEquals(0, m.scheduler.size());
         assertEquals(0, m.knockX);
         ticks(30);
         assertFalse(present(m));
@@ -179,7 +179,7 @@ public class LevelTest {
         assertEquals(49, Level.player.hp);
         m.notifyPlayerDamage(50);
         assertEquals(4, Level.player.state);
-        m.notifyPlayerDeath();
+        m.touchPlayer();
         assertEquals(0, Level.player.hp);
     }
 
