@@ -108,7 +108,7 @@ public class Actor extends Entity {
                 }
             }
             // Stuck inside a blocked tile: probe in growing rings until a free spot is found
-            if (velX == 0 && velY == 0 && Settings.isBlocked(tile = Game.map.tileAt(posX, posY))) {
+            if (velX == 0 && velY == 0 && Settings.isBlocked(Game.map.tileAt(posX, posY))) {
                 tile = 24;
                 originX = posX * 1000;
                 originY = posY * 1000;

@@ -118,7 +118,7 @@ public class Monster extends Entity {
 
     public final void steerAroundPlayer() {
         if (state == 1 || state == 0) {
-            int dist = Actor.distance(posX, posY, Level.player.posX, Level.player.posY);
+            int dist = distance(posX, posY, Level.player.posX, Level.player.posY);
             // Within three tiles, it turns to face the player. Within 24 px while idle, it targets
             // a point 24 px further from the player.
             if (dist < Settings.tileSize * 3) {
@@ -184,8 +184,8 @@ public class Monster extends Entity {
 
     public final void wander() {
         // Return to home position if too far
-        if (Actor.distance(posX, posY, homeX, homeY) > homeRange + homeRange / 2) {
-            if (Actor.isVisible(this) || Actor.isAreaVisible(homeX, homeY, collisionWidth, collisionHeight)) {
+        if (distance(posX, posY, homeX, homeY) > homeRange + homeRange / 2) {
+            if (isVisible(this) || isAreaVisible(homeX, homeY, collisionWidth, collisionHeight)) {
                 targetX = homeX;
                 targetY = homeY;
                 beginWalk();
@@ -195,7 +195,7 @@ public class Monster extends Entity {
                 targetX = homeX;
                 targetY = homeY;
             }
-        } else if (!Actor.isVisible(this) && !Actor.isAreaVisible(homeX, homeY, collisionWidth, collisionHeight)) {
+        } else if (!isVisible(this) && !isAreaVisible(homeX, homeY, collisionWidth, collisionHeight)) {
             // Nobody can see it: snap back home
             posX = homeX;
             posY = homeY;
@@ -213,11 +213,11 @@ public class Monster extends Entity {
                     velY = 0;
                     velX = 0;
                     pauseTicks--;
-                } else if (Actor.distance(posX + velX, posY + velY, Level.player.posX, Level.player.posY) < 50) {
+                } else if (distance(posX + velX, posY + velY, Level.player.posX, Level.player.posY) < 50) {
                     // Player is nearby (within 50 px)
                     if (state == 1) {
                         // Walking - consider stopping
-                        if ((stateCounter > thinkInterval / 3 && MathUtil.random(20) == 0) || Actor.distance(posX + velX, posY + velY, homeX, homeY) >= homeRange - speed) {
+                        if ((stateCounter > thinkInterval / 3 && MathUtil.random(20) == 0) || distance(posX + velX, posY + velY, homeX, homeY) >= homeRange - speed) {
                             stateCounter = 0L;
                             state = 0;
                             velY = 0;
@@ -243,7 +243,7 @@ public class Monster extends Entity {
                 } else if (state == 1) {
                     // Stops walking at random after half of thinkInterval, or as soon as the next
                     // step would come within one speed of the homeRange edge.
-                    if ((stateCounter > thinkInterval / 2 && MathUtil.random(idleChance) == 0) || Actor.distance(posX + velX, posY + velY, homeX, homeY) >= homeRange - speed) {
+                    if ((stateCounter > thinkInterval / 2 && MathUtil.random(idleChance) == 0) || distance(posX + velX, posY + velY, homeX, homeY) >= homeRange - speed) {
                         stateCounter = 0L;
                         state = 0;
                         velY = 0;
@@ -260,7 +260,7 @@ public class Monster extends Entity {
                     }
                 }
                 // Too far from home - walk back
-                if (Actor.distance(posX, posY, homeX, homeY) > homeRange) {
+                if (distance(posX, posY, homeX, homeY) > homeRange) {
                     // Heads home along the axis with the larger gap, using 0 for -x, 1 for -y, 2
                     // for +x and 3 for +y.
                     if (MathUtil.abs(posX - homeX) > MathUtil.abs(posY - homeY)) {
@@ -359,7 +359,7 @@ public class Monster extends Entity {
         targetY = currentTask.target.posY;
         // Attacks when within attackRange. Otherwise it keeps walking while more than 3 px off on
         // either axis.
-        if (Actor.distance(posX + velX, posY + velY, currentTask.target.posX, currentTask.target.posY) <= attackRange) {
+        if (distance(posX + velX, posY + velY, currentTask.target.posX, currentTask.target.posY) <= attackRange) {
             onHit(currentTask.event, currentTask.targets);
         } else if (MathUtil.abs(posX - targetX) >= 4 || MathUtil.abs(posY - targetY) >= 4) {
             continueWalk();
@@ -519,34 +519,32 @@ public class Monster extends Entity {
                 super.onKilled(killer);
                 return;
             }
-            short targetId = killer.id;
-            Monster self = this;
-            Actor target = Actor.find(targetId, (byte) 0);
-            if (target != null && self != null) {
+            Actor target = find(killer.id, (byte) 0);
+            if (target != null) {
                 // Knock the body away from the killer
                 if (target != null) {
                     // The shift binds after the subtraction, so the offset is doubled. It is then
                     // scaled by 2/3 until its length is at most 20, for example x 30 gives 60, 40,
                     // 26, 17.
-                    pushX = self.posX - target.posX << 1;
-                    pushY = self.posY - target.posY << 1;
-                    while (Actor.length(pushX, pushY) > 20) {
+                    pushX = posX - target.posX << 1;
+                    pushY = posY - target.posY << 1;
+                    while (length(pushX, pushY) > 20) {
                         pushX = (pushX << 1) / 3;
                         pushY = (pushY << 1) / 3;
                     }
                 }
-                self.stateTime = Game.time;
-                self.state = 4;
-                self.velX = 0;
-                self.velY = 0;
-                self.knockX = pushX;
-                self.knockY = pushY;
-                self.slideTicks = slideTime;
-                self.slideStep = slideTime;
-                self.lifeTicks = slideSpeed;
+                stateTime = Game.time;
+                state = 4;
+                velX = 0;
+                velY = 0;
+                knockX = pushX;
+                knockY = pushY;
+                slideTicks = slideTime;
+                slideStep = slideTime;
+                lifeTicks = slideSpeed;
                 // dead stays false so slideAway moves the body for lifeTicks ticks. slideTime 0
                 // skips straight to the halving phase.
-                self.dead = false;
+                dead = false;
             }
         }
     }
