@@ -1,14 +1,14 @@
 package app.game.core;
 
-import app.game.core.com.silvershield.onepiece.Input;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.util.Enumeration;
+import java.util.Hashtable;
 
 public final class RecordCache {
 
-    public static Input cache;
+    public static Hashtable cache;
 
     static {
         Static.regClass(9);
@@ -16,7 +16,7 @@ public final class RecordCache {
     }
 
     public static void cinitclone() {
-        cache = new Input();
+        cache = new Hashtable();
     }
 
     /**
@@ -89,7 +89,7 @@ public final class RecordCache {
         return entry;
     }
 
-    public static void purgeStale(Input cached, int purgeAge) {
+    public static void purgeStale(Hashtable cached, int purgeAge) {
         Enumeration keys = cached.keys();
         while (keys.hasMoreElements()) {
             String name = (String) keys.nextElement();
