@@ -90,7 +90,7 @@ public class Actor extends Entity {
                 hook.update(velX, velY);
                 for (int i = 0; i < Level.entities.size(); ++i) {
                     Entity other;
-                    if ((other = (Entity) Level.entities.get(i)) != this && other.hook != null && other.id == other.hook.ownerId && isOnScreen(other.posX, other.posY, 50, 50)) {
+                    if ((other = (Entity) Level.entities.get(i)) != this && other.hook != null && other.id == other.hook.ownerId && isAreaVisible(other.posX, other.posY, 50, 50)) {
                         other.hook.update(0, 0);
                         if (MathUtil.overlaps(hook, other.hook)) {
                             // An overlap only stops movement that heads toward the other actor.

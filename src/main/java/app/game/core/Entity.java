@@ -69,10 +69,6 @@ public class Entity {
                 && y - h / 2 < Game.viewY + Game.viewH;
     }
 
-    public static boolean isOnScreen(int x, int y, int w, int h) {
-        return isAreaVisible(x, y, w, h);
-    }
-
     public static boolean isVisible(Entity e) {
         return isAreaVisible(e.posX, e.posY, e.collisionWidth, e.collisionHeight);
     }
