@@ -3,6 +3,8 @@ package app.game.core;
 import app.game.core.com.silvershield.onepiece.ObjectList;
 import app.game.core.com.silvershield.onepiece.Surface;
 
+import javax.microedition.lcdui.Graphics;
+
 /**
  * Enemy actor driven by a small state machine: 0 idle, 1 walking, 2 attacking, 4 dying or dead.
  * Queued attacks come from Scheduler as Task objects.
@@ -77,7 +79,7 @@ public class Monster extends Entity {
             }
             // Status 1 uses sprite frames 0-2 and status 2 uses frames 3-5, each held for three
             // game frames. For example, status 2 at Game.frame 10 gives 3 + 3 % 3 = frame 3.
-            Resources.statusSprites.drawFrame((statusEffect - 1) * 3 + Game.frame / 3 % 3, posX + flip, posY + yOffset, 0, 3, g);
+            Resources.statusSprites.drawFrame((statusEffect - 1) * 3 + Game.frame / 3 % 3, posX + flip, posY + yOffset, javax.microedition.lcdui.game.Sprite.TRANS_NONE, Graphics.HCENTER | Graphics.VCENTER, g);
         }
     }
 
