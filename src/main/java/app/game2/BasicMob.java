@@ -9,8 +9,8 @@ public class BasicMob extends Mob {
 		speed = tpl.speed;
 		maxHp = tpl.hp;
 		hp = tpl.hp;
-		patrolTime = tpl.wanderTicks;
-		aggroRange = tpl.homeRange;
+		wanderTicks = tpl.wanderTicks;
+		homeRange = tpl.homeRange;
 		attackRange = tpl.attackRange;
 		respawnDelay = tpl.respawnSeconds;
 		targetTimeout = tpl.taskTimeout;
@@ -19,8 +19,8 @@ public class BasicMob extends Mob {
 		defaultEvent = new GameEvent(tpl.id, tpl.defaultText);
 		homeX = x;
 		homeY = y;
-		tileX = x;
-		tileY = y;
+		posX = x;
+		posY = y;
 	}
 
 	/** One tick: the base update, then dying, the task, the path or the idle AI, then effects. */

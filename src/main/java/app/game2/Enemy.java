@@ -7,7 +7,7 @@ public class Enemy extends Entity {
 
 	public int pauseTicks;
 	private int idleTicks;
-	private int spawnIndex;
+	private int lineIndex;
 	public int extraState;
 	public int prevX;
 	public int prevY;
@@ -42,28 +42,28 @@ public class Enemy extends Entity {
 		if (this.mode != 0) {
 			return;
 		}
-		if (Game.level.tileAt(this.tileX + this.velX, this.tileY + this.velY) == 1) {
+		if (Game.level.tileAt(this.posX + this.velX, this.posY + this.velY) == 1) {
 			Entity self = this;
-			int cell = Game.level.indexAt(self.tileX + self.velX, self.tileY + self.velY);
+			int cell = Game.level.indexAt(self.posX + self.velX, self.posY + self.velY);
 			// The cell modulo the width gives the column, so the left slide is never tried from
 			// the first column and the right slide never from the last.
 			if (self.velY != 0) {
 				// Blocked while moving vertically: try to slide left, then right
-				if (cell % Game.level.width > 0 && (Game.level.tileAt(self.tileX + self.velX - Config.tileSize,
-					self.tileY + self.velY) == 0 || Game.level.tileAt(self.tileX + self.velX - Config.tileSize,
-					self.tileY + self.velY) == 2) && (Game.level.tileAt(self.tileX + self.velX - Config.tileSize,
-					self.tileY) == 0 || Game.level.tileAt(self.tileX + self.velX - Config.tileSize,
-					self.tileY) == 2)) {
+				if (cell % Game.level.width > 0 && (Game.level.tileAt(self.posX + self.velX - Config.tileSize,
+					self.posY + self.velY) == 0 || Game.level.tileAt(self.posX + self.velX - Config.tileSize,
+					self.posY + self.velY) == 2) && (Game.level.tileAt(self.posX + self.velX - Config.tileSize,
+					self.posY) == 0 || Game.level.tileAt(self.posX + self.velX - Config.tileSize,
+					self.posY) == 2)) {
 					self.velX = -self.speed;
 					self.facing = 0;
 					self.velY = 0;
 				} else {
 					if (cell % Game.level.width < Game.level.width - 1 && (Game.level.tileAt(
-						self.tileX + self.velX + Config.tileSize, self.tileY + self.velY) == 0 || Game.level.tileAt(
-						self.tileX + self.velX + Config.tileSize,
-						self.tileY + self.velY) == 2) && (Game.level.tileAt(self.tileX + self.velX + Config.tileSize,
-						self.tileY) == 0 || Game.level.tileAt(self.tileX + self.velX + Config.tileSize,
-						self.tileY) == 2)) {
+						self.posX + self.velX + Config.tileSize, self.posY + self.velY) == 0 || Game.level.tileAt(
+						self.posX + self.velX + Config.tileSize,
+						self.posY + self.velY) == 2) && (Game.level.tileAt(self.posX + self.velX + Config.tileSize,
+						self.posY) == 0 || Game.level.tileAt(self.posX + self.velX + Config.tileSize,
+						self.posY) == 2)) {
 						self.velX = self.speed;
 						self.facing = 2;
 						self.velY = 0;
@@ -73,18 +73,18 @@ public class Enemy extends Entity {
 				}
 			} else if (self.velX != 0) {
 				// Blocked while moving horizontally: try to slide up, then down
-				if ((Game.level.tileAt(self.tileX + self.velX, self.tileY + self.velY - Config.tileSize) == 0 || (
-					Game.level.tileAt(self.tileX + self.velX, self.tileY + self.velY - Config.tileSize) == 2)) && (
-					Game.level.tileAt(self.tileX, self.tileY + self.velY - Config.tileSize) == 0 || Game.level.tileAt(
-						self.tileX, self.tileY + self.velY - Config.tileSize) == 2)) {
+				if ((Game.level.tileAt(self.posX + self.velX, self.posY + self.velY - Config.tileSize) == 0 || (
+					Game.level.tileAt(self.posX + self.velX, self.posY + self.velY - Config.tileSize) == 2)) && (
+					Game.level.tileAt(self.posX, self.posY + self.velY - Config.tileSize) == 0 || Game.level.tileAt(
+						self.posX, self.posY + self.velY - Config.tileSize) == 2)) {
 					self.velY = -self.speed;
 					self.facing = 1;
 				} else {
-					if ((Game.level.tileAt(self.tileX + self.velX, self.tileY + self.velY + Config.tileSize) == 0 ||
-						Game.level.tileAt(self.tileX + self.velX,
-							self.tileY + self.velY + Config.tileSize) == 2) && (Game.level.tileAt(self.tileX,
-						self.tileY + self.velY + Config.tileSize) == 0 || Game.level.tileAt(self.tileX,
-						self.tileY + self.velY + Config.tileSize) == 2)) {
+					if ((Game.level.tileAt(self.posX + self.velX, self.posY + self.velY + Config.tileSize) == 0 ||
+						Game.level.tileAt(self.posX + self.velX,
+							self.posY + self.velY + Config.tileSize) == 2) && (Game.level.tileAt(self.posX,
+						self.posY + self.velY + Config.tileSize) == 0 || Game.level.tileAt(self.posX,
+						self.posY + self.velY + Config.tileSize) == 2)) {
 						self.velY = self.speed;
 						self.facing = 3;
 					}
@@ -107,11 +107,11 @@ public class Enemy extends Entity {
 				while (index < GameWorld.entities.size()) {
 					Entity other = (Entity) GameWorld.entities.get(index);
 					if (other != self && other.anchor != null && other.id == other.anchor.ownerId && Entity.inBox(
-						other.tileX, other.tileY, 50, 50)) {
+						other.posX, other.posY, 50, 50)) {
 						other.anchor.setDelta(0, 0);
 						// The entity stops only when the other anchor lies ahead in its direction
 						// of travel; an overlap behind it does not stop it.
-						if (MathUtil.overlaps(self.anchor, other.anchor) && (self.velX > 0 && self.tileX < other.tileX || self.velX < 0 && self.tileX > other.tileX || self.velY > 0 && self.tileY < other.tileY || self.velY < 0 && self.tileY > other.tileY)) {
+						if (MathUtil.overlaps(self.anchor, other.anchor) && (self.velX > 0 && self.posX < other.posX || self.velX < 0 && self.posX > other.posX || self.velY > 0 && self.posY < other.posY || self.velY < 0 && self.posY > other.posY)) {
 							if (mover.state != 4) {
 								mover.state = 0;
 							}
@@ -125,10 +125,10 @@ public class Enemy extends Entity {
 			}
 		}
 		// Stuck inside a solid tile: spiral outwards until a free tile is found
-		if (this.velX == 0 && this.velY == 0 && Config.isSolid(Game.level.tileAt(this.tileX, this.tileY))) {
+		if (this.velX == 0 && this.velY == 0 && Config.isSolid(Game.level.tileAt(this.posX, this.posY))) {
 			int radius = 24;
-			int baseX = this.tileX * 1000;
-			int baseY = this.tileY * 1000;
+			int baseX = this.posX * 1000;
+			int baseY = this.posY * 1000;
 			int angle = 0;
 			boolean placed;
 			do {
@@ -140,8 +140,8 @@ public class Enemy extends Entity {
 				if (x >= 0 && y >= 0) {
 					int tile = Game.level.tileAt(x / 1000, y / 1000);
 					if (tile == 0 || tile == 2) {
-						this.tileX = x / 1000;
-						this.tileY = y / 1000;
+						this.posX = x / 1000;
+						this.posY = y / 1000;
 						this.stopMoving();
 						placed = true;
 					}
@@ -158,8 +158,8 @@ public class Enemy extends Entity {
 	public void stopMoving() {
 		this.velY = 0;
 		this.velX = 0;
-		this.targetX = this.tileX;
-		this.targetY = this.tileY;
+		this.targetX = this.posX;
+		this.targetY = this.posY;
 		// States 2 and 4 survive a stop. The target moves to the current tile so pathing does not
 		// resume.
 		if (this.state != 2 && this.state != 4) {
@@ -169,8 +169,8 @@ public class Enemy extends Entity {
 			this.mode = 0;
 		}
 	}
-	public final void beginAction(Event event, TaskList tasks) {
-		this.nextAction = new Action(event, this, tasks);
+	public final void beginAction(Event event, TaskList targets) {
+		this.nextAction = new Action(event, this, targets);
 		this.startAction();
 		// State 2 is set after startAction and keeps updateAI from choosing wander points.
 		this.state = 2;
@@ -179,11 +179,11 @@ public class Enemy extends Entity {
 	/**
 	 * The running action is cancelled before the replacement is scheduled.
 	 */
-	public void queueAction(Event event, TaskList tasks) {
+	public void queueAction(Event event, TaskList targets) {
 		if (this.currentTask != null) {
 			this.currentTask.cancel();
 		}
-		this.taskQueue.add(new ActionTask(this, tasks, event));
+		this.taskQueue.add(new ActionTask(this, targets, event));
 	}
 
 	public void updateAI() {
@@ -199,25 +199,25 @@ public class Enemy extends Entity {
 		this.idleTicks++;
 		// idleTicks resets even when no target is in range, so each attempt waits another 80
 		// ticks.
-		if (this.idleTicks > 80 && this.spawnEvents != null) {
+		if (this.idleTicks > 80 && this.idleLines != null) {
 			this.idleTicks = 0;
-			this.targetX = this.tileX;
-			this.targetY = this.tileY;
+			this.targetX = this.posX;
+			this.targetY = this.posY;
 			TaskList singleList = new TaskList();
 			int index = 0;
 			while (index < GameWorld.entities.size()) {
 				Entity entity = (Entity) GameWorld.entities.get(index);
-				if (Entity.distance(this.tileX, this.tileY, entity.tileX, entity.tileY) < Balance.sightRange &&
+				if (Entity.distance(this.posX, this.posY, entity.posX, entity.posY) < Balance.sightRange &&
 					entity.team == 1) {
 					Shot shot = new Shot(entity.id, entity.team);
 					shot.setPosition(entity.muzzleX / 10, entity.muzzleY - entity.muzzleX / 10);
 					singleList.add(shot);
-					// Only the first team-1 entity in range is shot. spawnIndex then cycles
-					// round-robin through spawnEvents.
-					this.queueAction(new Event((short) -1, this.spawnEvents[this.spawnIndex]), singleList);
-					this.spawnIndex++;
-					if (this.spawnIndex >= this.spawnEvents.length) {
-						this.spawnIndex = 0;
+					// Only the first team-1 entity in range is shot. lineIndex then cycles
+					// round-robin through idleLines.
+					this.queueAction(new Event((short) -1, this.idleLines[this.lineIndex]), singleList);
+					this.lineIndex++;
+					if (this.lineIndex >= this.idleLines.length) {
+						this.lineIndex = 0;
 					}
 					return;
 				}
@@ -244,10 +244,10 @@ public class Enemy extends Entity {
 					// Frame 6 snaps the position to dest, absorbing what the /6 velocity lost to
 					// integer truncation.
 					if (self.frame == 6) {
-						self.tileX = self.destX;
-						self.tileY = self.destY;
-						self.targetX = self.tileX;
-						self.targetY = self.tileY;
+						self.posX = self.destX;
+						self.posY = self.destY;
+						self.targetX = self.posX;
+						self.targetY = self.posY;
 						self.lift = 0;
 						self.state = 0;
 						self.velX = 0;
@@ -274,11 +274,11 @@ public class Enemy extends Entity {
 					self.facing = 2;
 				} else {
 					self.phaseTicks++;
-					if (self.blocker == null && (Entity.distance(self.tileX, self.tileY, self.destX,
+					if (self.blocker == null && (Entity.distance(self.posX, self.posY, self.destX,
 						self.destY) <= 48 || self.phaseTicks > 40)) {
 						// A sixth of the gap per tick; for example, a 60-unit gap gives 10.
-						self.velX = (self.destX - self.tileX) / 6;
-						self.velY = (self.destY - self.tileY) / 6;
+						self.velX = (self.destX - self.posX) / 6;
+						self.velY = (self.destY - self.posY) / 6;
 						self.frame = 0;
 						self.state = 5;
 						self.dir = 2;
@@ -291,7 +291,7 @@ public class Enemy extends Entity {
 				// The == tests fire once each: a 120-unit move right at tick 20 and finish at tick
 				// 50.
 				if (self.phaseTicks == 20) {
-					self.setTarget(self.tileX + 120, self.tileY);
+					self.setTarget(self.posX + 120, self.posY);
 				}
 				if (self.phaseTicks == 50) {
 					self.markDone();
@@ -322,7 +322,7 @@ public class Enemy extends Entity {
 					}
 				} else if (self.blocker == null) {
 					self.phaseTicks++;
-					if (Entity.distance(self.tileX, self.tileY, self.destX, self.destY) <= 72 || self.phaseTicks >= 10) {
+					if (Entity.distance(self.posX, self.posY, self.destX, self.destY) <= 72 || self.phaseTicks >= 10) {
 						self.velX = 0;
 						// Mode 2 drops straight down at 6 per tick and lands on frame 5, one frame
 						// earlier than modes 1 and 3.
@@ -339,7 +339,7 @@ public class Enemy extends Entity {
 						}
 					}
 				}
-			} else if (self.phase == 1 && self.blocker == null && Entity.distance(self.tileX, self.tileY,
+			} else if (self.phase == 1 && self.blocker == null && Entity.distance(self.posX, self.posY,
 				self.homeX, self.homeY) <= 48) {
 				self.mode = 0;
 			}
@@ -357,8 +357,8 @@ public class Enemy extends Entity {
 						self.lift = 12;
 					}
 					if (self.frame == 6) {
-						self.tileX = self.destX;
-						self.tileY = self.destY;
+						self.posX = self.destX;
+						self.posY = self.destY;
 						self.lift = 0;
 						self.state = 0;
 						self.velX = 0;
@@ -383,10 +383,10 @@ public class Enemy extends Entity {
 					self.facing = 2;
 				} else {
 					self.phaseTicks++;
-					if (self.blocker == null && (Entity.distance(self.tileX, self.tileY, self.destX,
+					if (self.blocker == null && (Entity.distance(self.posX, self.posY, self.destX,
 						self.destY) <= 72 || self.phaseTicks > 40)) {
-						self.velX = (self.destX - self.tileX) / 6;
-						self.velY = (self.destY - self.tileY) / 6;
+						self.velX = (self.destX - self.posX) / 6;
+						self.velY = (self.destY - self.posY) / 6;
 						self.frame = 0;
 						self.state = 5;
 						self.dir = 2;
@@ -397,7 +397,7 @@ public class Enemy extends Entity {
 			} else if (self.phase == 1) {
 				self.phaseTicks++;
 				if (self.phaseTicks == 20) {
-					self.setTarget(self.tileX + 120, self.tileY);
+					self.setTarget(self.posX + 120, self.posY);
 				}
 				if (self.phaseTicks == 50) {
 					self.markDone();
@@ -425,7 +425,7 @@ public class Enemy extends Entity {
 						self.setSize(7, 7);
 						self.setTarget(self.homeX, self.homeY);
 					}
-				} else if (self.blocker == null && Entity.distance(self.tileX, self.tileY, self.destX,
+				} else if (self.blocker == null && Entity.distance(self.posX, self.posY, self.destX,
 					self.destY) <= 48) {
 					self.velX = 0;
 					self.velY = -12;
@@ -438,7 +438,7 @@ public class Enemy extends Entity {
 						self.anchor = null;
 					}
 				}
-			} else if (self.phase == 1 && self.blocker == null && Entity.distance(self.tileX, self.tileY,
+			} else if (self.phase == 1 && self.blocker == null && Entity.distance(self.posX, self.posY,
 				self.homeX, self.homeY) <= 48) {
 				self.mode = 0;
 			}
@@ -478,15 +478,15 @@ public class Enemy extends Entity {
 		} else if (this.mode == 2) {
 			this.destX = destX;
 			this.destY = destY;
-			// Home is saved before tileX and tileY are overwritten; phase 1 later walks back to
+			// Home is saved before posX and posY are overwritten; phase 1 later walks back to
 			// it.
-			this.homeX = this.tileX;
-			this.homeY = this.tileY;
-			this.tileY = this.destY - 24;
-			this.tileX = this.destX - 80;
+			this.homeX = this.posX;
+			this.homeY = this.posY;
+			this.posY = this.destY - 24;
+			this.posX = this.destX - 80;
 			// The new anchor is held by the entity, and the old owned anchor is removed from the
 			// world list until the drop puts one back.
-			this.anchor = new Anchor(this.id, this.tileX, this.tileY, 0, (byte) this.dir);
+			this.anchor = new Anchor(this.id, this.posX, this.posY, 0, (byte) this.dir);
 			this.anchor.setDelta(this.anchorW, this.anchorH);
 			this.setTargetToDest();
 			int index = 0;
@@ -520,13 +520,13 @@ public class Enemy extends Entity {
 		} else if (this.mode == 4) {
 			this.destX = destX;
 			this.destY = destY;
-			this.homeX = this.tileX;
-			this.homeY = this.tileY;
-			this.tileY = this.destY;
-			this.tileX = this.destX - 80;
+			this.homeX = this.posX;
+			this.homeY = this.posY;
+			this.posY = this.destY;
+			this.posX = this.destX - 80;
 			// Unlike mode 2, the target is set before the anchor exists.
 			this.setTargetToDest();
-			this.anchor = new Anchor(this.id, this.tileX, this.tileY, 0, (byte) this.dir);
+			this.anchor = new Anchor(this.id, this.posX, this.posY, 0, (byte) this.dir);
 			this.anchor.setDelta(this.anchorW, this.anchorH);
 			int index = 0;
 			while (index < GameWorld.anchors.size()) {

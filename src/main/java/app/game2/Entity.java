@@ -12,8 +12,8 @@ public class Entity {
 
 	public short id;
 	public byte team;
-	public int tileX;
-	public int tileY;
+	public int posX;
+	public int posY;
 	public int velX;
 	public int velY;
 	public int targetX;
@@ -72,7 +72,7 @@ public class Entity {
 	public Object blocker;
 	public int muzzleX;
 	public int muzzleY;
-	public String[] spawnEvents;
+	public String[] idleLines;
 	public Action nextAction;
 
 	/** The entity of the given id and team, or null. */
@@ -105,20 +105,20 @@ public class Entity {
 	}
 
 	public static boolean isOnScreen(Entity e) {
-		return isAreaOnScreen(e.tileX, e.tileY, e.width, e.height);
+		return isAreaOnScreen(e.posX, e.posY, e.width, e.height);
 	}
 
 	/** Base movement: applies the velocity, counts the ticks in the state, carries the anchor. */
 	public void update() {
-		tileX += velX;
-		tileY += velY;
+		posX += velX;
+		posY += velY;
 		frame++;
 		if (state == 2 && frame > 40) {
 			state = 0;
 		}
 		if (anchor != null) {
-			anchor.x = tileX;
-			anchor.y = tileY;
+			anchor.x = posX;
+			anchor.y = posY;
 		}
 	}
 
@@ -127,8 +127,8 @@ public class Entity {
 		if (state == 2 || state == 4 || state == 5) {
 			return;
 		}
-		int dx = targetX - tileX;
-		int dy = targetY - tileY;
+		int dx = targetX - posX;
+		int dy = targetY - posY;
 		if (MathUtil.abs(dx) <= speed && MathUtil.abs(dy) <= speed) {
 			velX = 0;
 			velY = 0;
@@ -154,9 +154,9 @@ public class Entity {
 	}
 
 	public void checkBounds() {
-		if (Config.isSolid(Game.level.tileAt(tileX, tileY))) {
-			tileX -= velX;
-			tileY -= velY;
+		if (Config.isSolid(Game.level.tileAt(posX, posY))) {
+			posX -= velX;
+			posY -= velY;
 			velX = 0;
 			velY = 0;
 		}
@@ -179,14 +179,14 @@ public class Entity {
 
 	public void faceTarget() {
 		if (target != null) {
-			facing = target.tileX < tileX ? 0 : 2;
+			facing = target.posX < posX ? 0 : 2;
 		}
 	}
 
 	/** Velocity towards the target point at the entity's speed, along the wider gap. */
 	public void stepTowardTarget() {
-		int dx = targetX - tileX;
-		int dy = targetY - tileY;
+		int dx = targetX - posX;
+		int dy = targetY - posY;
 		int dist = length(dx, dy);
 		if (dist == 0) {
 			return;
@@ -208,7 +208,7 @@ public class Entity {
 	/** Walks to the target point: a path of as many steps as the walk takes. */
 	public void startPath() {
 		stepTowardTarget();
-		actionAnimation = new Path(direction, distance(tileX, tileY, targetX, targetY) / (speed > 0 ? speed : 1));
+		actionAnimation = new Path(direction, distance(posX, posY, targetX, targetY) / (speed > 0 ? speed : 1));
 	}
 
 	public void enterIdle() {

@@ -109,15 +109,15 @@ public class Game extends Canvas {
 	private static void drawActor(Graphics g, World world, Entity e) {
 		int kind = e instanceof Mob ? ((Mob) e).getKind() : 2;
 		Pack part = DataDecoder.find(kind);
-		int y = e.tileY - e.lift;
+		int y = e.posY - e.lift;
 		g.setColor(e.state == 4 ? 0x404040 : kind == 3 ? 0x40A0FF : kind == 2 ? 0xE0C060 : kind == 1 ? 0xC040C0 : 0xE04040);
 		if (part != null) {
-			g.fillRect(e.tileX + part.x, y + part.y, part.width, part.height);
+			g.fillRect(e.posX + part.x, y + part.y, part.width, part.height);
 		} else {
-			g.fillRect(e.tileX - 8, y - 20, 16, 20);
+			g.fillRect(e.posX - 8, y - 20, 16, 20);
 		}
 		if (e.sprite > 0) {
-			Draw.drawResource(g, e.sprite, e.tileX, y - 10, 24, 24);
+			Draw.drawResource(g, e.sprite, e.posX, y - 10, 24, 24);
 		}
 		if (e instanceof Mob) {
 			Mob mob = (Mob) e;

@@ -43,8 +43,8 @@ public final class GameWorld {
 				rows.addElement(r.text(1));
 			} else if (r.type.equals("player")) {
 				playerMob = new Mob((short) 0, centre(r.num(1)), centre(r.num(2)));
-				playerMob.tileX = playerMob.originX;
-				playerMob.tileY = playerMob.originY;
+				playerMob.posX = playerMob.originX;
+				playerMob.posY = playerMob.originY;
 				playerMob.team = 0;
 				playerMob.isLocal = true;
 				playerMob.kind = 3;
@@ -68,13 +68,13 @@ public final class GameWorld {
 			} else if (r.type.equals("creature")) {
 				Enemy creature = new Enemy();
 				creature.id = (short) r.num(1);
-				creature.tileX = creature.homeX = creature.targetX = centre(r.num(2));
-				creature.tileY = creature.homeY = creature.targetY = centre(r.num(3));
+				creature.posX = creature.homeX = creature.targetX = centre(r.num(2));
+				creature.posY = creature.homeY = creature.targetY = centre(r.num(3));
 				creature.team = (byte) r.num(4);
 				creature.speed = 2;
 				creature.phaseOffset = i;
-				creature.spawnEvents = split(r.text(8));
-				points.addElement(new int[] { creature.tileX, creature.tileY });
+				creature.idleLines = split(r.text(8));
+				points.addElement(new int[] { creature.posX, creature.posY });
 				entities.add(creature);
 				if (r.num(5) != 0) {
 					creature.enterMode((byte) r.num(5), centre(r.num(6)), centre(r.num(7)));
@@ -143,7 +143,7 @@ public final class GameWorld {
 			}
 			e.update();
 			if (e instanceof Mob && e.state != 4 && player.state != 4
-				&& Entity.distance(e.tileX, e.tileY, playerMob.tileX, playerMob.tileY) < Config.tileSize / 2) {
+				&& Entity.distance(e.posX, e.posY, playerMob.posX, playerMob.posY) < Config.tileSize / 2) {
 				((Mob) e).hitByPlayer(-playerMob.speed);
 			}
 		}
@@ -184,9 +184,9 @@ public final class GameWorld {
 		Mob p = playerMob;
 		int dx = ((Game.keys & Game.KEY_RIGHT) != 0 ? 1 : 0) - ((Game.keys & Game.KEY_LEFT) != 0 ? 1 : 0);
 		int dy = ((Game.keys & Game.KEY_DOWN) != 0 ? 1 : 0) - ((Game.keys & Game.KEY_UP) != 0 ? 1 : 0);
-		if (Game.touchX >= 0 && Entity.distance(p.tileX, p.tileY, Game.touchX, Game.touchY) > p.speed) {
-			dx = Game.touchX - p.tileX;
-			dy = Game.touchY - p.tileY;
+		if (Game.touchX >= 0 && Entity.distance(p.posX, p.posY, Game.touchX, Game.touchY) > p.speed) {
+			dx = Game.touchX - p.posX;
+			dy = Game.touchY - p.posY;
 			dx = MathUtil.abs(dx) > p.speed ? dx / MathUtil.abs(dx) : 0;
 			dy = MathUtil.abs(dy) > p.speed ? dy / MathUtil.abs(dy) : 0;
 		}
@@ -210,7 +210,7 @@ public final class GameWorld {
 		int best = Config.tileSize * 3 / 2;
 		for (int i = 0; i < entities.size(); i++) {
 			Entity e = (Entity) entities.get(i);
-			int d = Entity.distance(e.tileX, e.tileY, playerMob.tileX, playerMob.tileY);
+			int d = Entity.distance(e.posX, e.posY, playerMob.posX, playerMob.posY);
 			if (e instanceof Mob && e != playerMob && e.state != 4 && d <= best) {
 				nearest = (Mob) e;
 				best = d;
@@ -229,8 +229,8 @@ public final class GameWorld {
 	private static void follow() {
 		int w = Game.level.width * Config.tileSize;
 		int h = Game.level.height * Config.tileSize;
-		Game.viewX = Math.max(0, Math.min(playerMob.tileX - Game.viewW / 2, w - Game.viewW));
-		Game.viewY = Math.max(0, Math.min(playerMob.tileY - Game.viewH / 2, h - Game.viewH));
+		Game.viewX = Math.max(0, Math.min(playerMob.posX - Game.viewW / 2, w - Game.viewW));
+		Game.viewY = Math.max(0, Math.min(playerMob.posY - Game.viewH / 2, h - Game.viewH));
 	}
 
 	/**

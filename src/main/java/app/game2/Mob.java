@@ -10,15 +10,15 @@ import app.game2.com.silvershield.onepiece.World;
 public class Mob extends Entity {
     public byte kind;
     public int level;
-    public int patrolTime;     // tick threshold for switching between standing and walking
+    public int wanderTicks;    // tick threshold for switching between standing and walking
     public int fadeTicks;      // ticks spent in the dead state
     public int fadeLimit;      // tick threshold before the death effect spawns
-    public int engageRange = 24;  // odds for random switches between standing and walking
+    public int wanderOdds = 24;  // odds for random switches between standing and walking
     /**
      * Half-width of the home area. Beyond 1.5 times this distance the mob is sent straight back
      * home.
      */
-    public int aggroRange;
+    public int homeRange;
     public int attackRange;
     public int knockbackTicks;  // ticks remaining in push drift
     private int knockbackLevel;
@@ -33,11 +33,11 @@ public class Mob extends Entity {
     public boolean wandering = false;
 
     public int targetTimeout;
-    private long targetAchievedTime; // time the current task was taken up
+    private long taskStartTime; // time the current task was taken up
     public ObjectList projectiles = new ObjectList();
     ObjectList components = new ObjectList();
 
-    private int deathCounter = 0; // ticks spent at zero HP without being dead
+    private int graceTicks = 0; // ticks spent at zero HP without being dead
 
     // -------------------------------------------------------------------------
     // Constructors
@@ -45,10 +45,10 @@ public class Mob extends Entity {
 
     public Mob() {}
 
-    public Mob(short id, int z, int x) {
+    public Mob(short id, int x, int y) {
         this.id = id;
-        targetX = z;  targetY = x;
-        originX = z;  originY = x;
+        targetX = x;  targetY = y;
+        originX = x;  originY = y;
         team = 1;
     }
 
@@ -56,13 +56,13 @@ public class Mob extends Entity {
      * Factory: returns the mob subclass matching the template's type.
      * type == 1: SpecialMob; otherwise BasicMob.
      */
-    public static Mob create(short id, int z, int x, short templateID) {
+    public static Mob create(short id, int x, int y, short templateID) {
         // Returns null for an unknown template id, so callers must check the result.
         MobTemplate tpl = findTemplate(templateID);
         if (tpl == null) return null;
         if (tpl.type == 1)
-            return new SpecialMob(id, z, x, tpl);
-        return new BasicMob(id, z, x, tpl);
+            return new SpecialMob(id, x, y, tpl);
+        return new BasicMob(id, x, y, tpl);
     }
 
     // -------------------------------------------------------------------------
@@ -75,17 +75,17 @@ public class Mob extends Entity {
 
         if (markerType == 1 || markerType == 2) {
             // Sideways offset of the marker, depending on facing
-            int frame = 0;
+            int offsetX = 0;
             // Only mob type 1 shifts its marker, 2 px toward the side it faces.
             if (mobType == 1) {
-                frame = 2;
-                if (facing == 2) frame = -2;
+                offsetX = 2;
+                if (facing == 2) offsetX = -2;
             }
             // Three animation frames per marker type, advancing every third tick
             int spriteFrame = (markerType - 1) * 3 + (Game.tick / 3) % 3;
             // Marker type 2 cycles frames 3, 4, 5. Each frame is held for 3 ticks, so one loop
             // takes 9 ticks.
-            Draw.markerSprites.drawFrame(spriteFrame, tileX + frame, tileY + yBase, 0, 3, world);
+            Draw.markerSprites.drawFrame(spriteFrame, posX + offsetX, posY + yBase, 0, 3, world);
         }
     }
 
@@ -109,18 +109,18 @@ public class Mob extends Entity {
         if (currentTask == null) acquireTarget();
 
         if (hp <= 0) {
-            if (state != 4) deathCounter++;
+            if (state != 4) graceTicks++;
             // A mob at zero HP that no death handling has reached is forced into the dead state on
             // its 21st such tick.
-            if (deathCounter > 20) {
+            if (graceTicks > 20) {
                 state = 4;
                 deathTime = Game.time;
-                deathCounter = 0;
+                graceTicks = 0;
             }
         }
 
-        tileX += velX;
-        tileY += velY;
+        posX += velX;
+        posY += velY;
 
         Entity self = this;
         // Checked every 20th tick. Integer seconds mean at least 6000 ms must pass before a
@@ -145,11 +145,11 @@ public class Mob extends Entity {
         if (state != 1 && state != 0) return;  // only while standing or walking
 
         // Both checks below use the same distance to the player's mob.
-        int dist = Entity.distance(tileX, tileY, GameWorld.playerMob.tileX, GameWorld.playerMob.tileY);
+        int dist = Entity.distance(posX, posY, GameWorld.playerMob.posX, GameWorld.playerMob.posY);
 
         if (dist < Config.tileSize * 3) {
             // Turn to face player
-            if (tileX < GameWorld.playerMob.tileX) {
+            if (posX < GameWorld.playerMob.posX) {
                 facing = 2; // face right
             } else {
                 facing = 0; // face left
@@ -158,11 +158,11 @@ public class Mob extends Entity {
 
         // Player is very close to a standing mob: move the destination away from it
         if (dist < 24 && state == 0) {
-            if (tileX < GameWorld.playerMob.tileX) {
+            if (posX < GameWorld.playerMob.posX) {
                 // Only the x target moves, by 24 px on the side away from the player.
-                targetX = tileX - 24;
+                targetX = posX - 24;
             } else {
-                targetX = tileX + 24;
+                targetX = posX + 24;
             }
         }
     }
@@ -189,7 +189,7 @@ public class Mob extends Entity {
         // New projectiles are created only while walking, on every third action tick, starting
         // from the mob's next position.
         if (Config.graphicsMode == 4 && state == 1 && frame % 3 == 0) {
-            Projectile newProj = new Projectile(tileX + velX, tileY + velY);
+            Projectile newProj = new Projectile(posX + velX, posY + velY);
             newProj.direction = (direction == 2) ? 2 : 0; // directional sprite set
             projectiles.add(newProj);
         }
@@ -209,7 +209,7 @@ public class Mob extends Entity {
 
         taskQueue.removeAt(0);
         // The chase timeout in updateChase is measured from this moment.
-        targetAchievedTime = Game.time;
+        taskStartTime = Game.time;
 
         // Once queueAction has set the flag, the default event is no longer fired here until
         // reset() clears it.
@@ -236,19 +236,19 @@ public class Mob extends Entity {
     // and walking, and turns toward a nearby player.
     // -------------------------------------------------------------------------
     public final void updateMovement() {
-        // Leash check. With aggroRange 40, a mob more than 60 px from home is sent back.
-        int distToSpawn = Entity.distance(tileX, tileY, homeX, homeY);
+        // Leash check. With homeRange 40, a mob more than 60 px from home is sent back.
+        int distToSpawn = Entity.distance(posX, posY, homeX, homeY);
 
         // Too far from home — walk back
-        if (distToSpawn > aggroRange + aggroRange / 2) {
+        if (distToSpawn > homeRange + homeRange / 2) {
             if (Entity.isOnScreen(this) || Entity.isAreaOnScreen(homeX, homeY, width, height)) {
                 targetX = homeX;
                 targetY = homeY;
                 startPath();
             } else {
                 // Teleport home when neither the mob nor its home is on screen
-                tileX = homeX;
-                tileY = homeY;
+                posX = homeX;
+                posY = homeY;
                 targetX = homeX;
                 targetY = homeY;
             }
@@ -259,8 +259,8 @@ public class Mob extends Entity {
         if (!Entity.isOnScreen(this) && !Entity.isAreaOnScreen(homeX, homeY, width, height)) {
             // Neither the mob nor its home is visible, so it is parked at home rather than
             // simulated.
-            tileX = homeX;
-            tileY = homeY;
+            posX = homeX;
+            posY = homeY;
             targetX = homeX;
             targetY = homeY;
             return;
@@ -280,24 +280,24 @@ public class Mob extends Entity {
             pauseTicks--;
         } else {
             // Check how close the player is right now
-            int playerDist = Entity.distance(tileX + velX, tileY + velY,
-                    GameWorld.playerMob.tileX, GameWorld.playerMob.tileY);
+            int playerDist = Entity.distance(posX + velX, posY + velY,
+                    GameWorld.playerMob.posX, GameWorld.playerMob.posY);
 
-            // Player within 50 px. A walking mob stops after a third of patrolTime on a 1-in-20
+            // Player within 50 px. A walking mob stops after a third of wanderTicks on a 1-in-20
             // roll, or when its next step would come within speed of the home edge.
             if (playerDist < 50) {
                 // Player is close
                 if (state == 1) {
                     // Currently moving; decide whether to stop
-                    if ((idleTicks > (long) (patrolTime / 3)
+                    if ((idleTicks > (long) (wanderTicks / 3)
                             && MathUtil.random(20) == 0)
-                            || Entity.distance(tileX + velX, tileY + velY, homeX, homeY) >= aggroRange - speed) {
+                            || Entity.distance(posX + velX, posY + velY, homeX, homeY) >= homeRange - speed) {
                         idleTicks = 0L;
                         state = 0;
                         velX = 0;
                         velY = 0;
                         // Turn to face player
-                        if (tileX > GameWorld.playerMob.tileX) {
+                        if (posX > GameWorld.playerMob.posX) {
                             direction = 0; // face left
                         } else {
                             direction = 2; // face right
@@ -308,14 +308,14 @@ public class Mob extends Entity {
                     // The mob faces the player afterwards, even when it has just started walking.
                     velX = 0;
                     velY = 0;
-                    if (idleTicks > (long) patrolTime) {
+                    if (idleTicks > (long) wanderTicks) {
                         idleTicks = 0L;
                         state   = 1;
                         direction = MathUtil.random(4);
                         // Walks 2 slower than normal while the player is near.
                         startMove(speed - 2);
                     }
-                    if (tileX > GameWorld.playerMob.tileX) {
+                    if (posX > GameWorld.playerMob.posX) {
                         direction = 0;
                     } else {
                         direction = 2;
@@ -324,11 +324,11 @@ public class Mob extends Entity {
             } else {
                 // Player is far away
                 if (state == 1) {
-                    // Player far away. A walking mob stops after half of patrolTime on a
-                    // 1-in-engageRange roll, or when it nears the home edge.
-                    if ((idleTicks > (long) (patrolTime / 2)
-                            && MathUtil.random(engageRange) == 0)
-                            || Entity.distance(tileX + velX, tileY + velY, homeX, homeY) >= aggroRange - speed) {
+                    // Player far away. A walking mob stops after half of wanderTicks on a
+                    // 1-in-wanderOdds roll, or when it nears the home edge.
+                    if ((idleTicks > (long) (wanderTicks / 2)
+                            && MathUtil.random(wanderOdds) == 0)
+                            || Entity.distance(posX + velX, posY + velY, homeX, homeY) >= homeRange - speed) {
                         idleTicks = 0L;
                         state = 0;
                         velX = 0;
@@ -338,9 +338,9 @@ public class Mob extends Entity {
                     velX = 0;
                     velY = 0;
                     // Either condition starts a walk, so a standing mob never waits longer than
-                    // half of patrolTime.
-                    if (idleTicks > (long) (patrolTime / 2)
-                            || MathUtil.random(engageRange) == 0) {
+                    // half of wanderTicks.
+                    if (idleTicks > (long) (wanderTicks / 2)
+                            || MathUtil.random(wanderOdds) == 0) {
                         idleTicks = 0L;
                         state   = 1;
                         direction = MathUtil.random(4);
@@ -350,14 +350,14 @@ public class Mob extends Entity {
             }
         }
 
-        // If outside aggro range, walk in the direction of home
-        if (Entity.distance(tileX, tileY, homeX, homeY) > aggroRange) {
+        // If outside home range, walk in the direction of home
+        if (Entity.distance(posX, posY, homeX, homeY) > homeRange) {
             // Heads home along the axis with the larger gap, then startMove sets the velocity.
-            if (MathUtil.abs(tileX - homeX) > MathUtil.abs(tileY - homeY)) {
-                if (tileX > homeX) direction = 0;
+            if (MathUtil.abs(posX - homeX) > MathUtil.abs(posY - homeY)) {
+                if (posX > homeX) direction = 0;
                 else              direction = 2;
             } else {
-                if (tileY > homeY) direction = 1;
+                if (posY > homeY) direction = 1;
                 else              direction = 3;
             }
             startMove(speed);
@@ -412,14 +412,14 @@ public class Mob extends Entity {
     // -------------------------------------------------------------------------
     public final void updateWander() {
 
-        // Walking stops after patrolTime or on a 1-in-16 roll. Standing ends after half of
-        // patrolTime or on a 1-in-12 roll.
+        // Walking stops after wanderTicks or on a 1-in-16 roll. Standing ends after half of
+        // wanderTicks or on a 1-in-12 roll.
         idleTicks++;
         if (state == 4) return; // skip if dying
 
         if (state == 1) {
             // Currently moving — decide whether to stop
-            if (idleTicks > (long) patrolTime || MathUtil.random(16) == 0) {
+            if (idleTicks > (long) wanderTicks || MathUtil.random(16) == 0) {
                 idleTicks = 0L;
                 state = 0;
                 velX = 0;
@@ -427,7 +427,7 @@ public class Mob extends Entity {
 
                 if (target != null) {
                     // Turn to face the target
-                    if (tileX > target.tileX)
+                    if (posX > target.posX)
                         direction = 0;     // face left
                     else
                         direction = 2;     // face right
@@ -438,7 +438,7 @@ public class Mob extends Entity {
             velX = 0;
             velY  = 0;
 
-            if (idleTicks > (long) (patrolTime / 2) || MathUtil.random(12) == 0) {
+            if (idleTicks > (long) (wanderTicks / 2) || MathUtil.random(12) == 0) {
                 idleTicks = 0L;
                 state = 1;
                 direction = MathUtil.random(4);
@@ -455,7 +455,7 @@ public class Mob extends Entity {
         if (currentTask == null) return;
 
         // Timeout guard — give up if chasing too long
-        if (Game.time - targetAchievedTime > (long) targetTimeout) {
+        if (Game.time - taskStartTime > (long) targetTimeout) {
             currentTask.event = defaultEvent;
             onTrigger(currentTask.event, currentTask.params);
             return;
@@ -465,15 +465,15 @@ public class Mob extends Entity {
         if (currentTask.target == null) { currentTask = null; return; }
 
         // Steer toward the target's current position
-        targetX = currentTask.target.tileX;
-        targetY = currentTask.target.tileY;
+        targetX = currentTask.target.posX;
+        targetY = currentTask.target.posY;
 
         // Close enough to attack — fire the action now
-        if (Entity.distance(tileX + velX, tileY + velY,
-                currentTask.target.tileX, currentTask.target.tileY) <= attackRange) {
+        if (Entity.distance(posX + velX, posY + velY,
+                currentTask.target.posX, currentTask.target.posY) <= attackRange) {
             onTrigger(currentTask.event, currentTask.params);
-        } else if (MathUtil.abs(tileX - targetX) < 4
-                && MathUtil.abs(tileY - targetY) < 4) {
+        } else if (MathUtil.abs(posX - targetX) < 4
+                && MathUtil.abs(posY - targetY) < 4) {
             // Destination reached (no adjustment needed)
         } else {
             stepTowardTarget();
@@ -531,7 +531,7 @@ public class Mob extends Entity {
         hitCount      = 0;
         // 10 matches the value onKilled sets, so the next death fades out at the same speed.
         fadeLimit      = 10;
-        deathCounter   = 0;
+        graceTicks   = 0;
         frame        = 0;
         state        = 0;
         idleTicks      = 0L;
@@ -551,22 +551,22 @@ public class Mob extends Entity {
     public void placeNearHome() {
         // Tries up to 16 spots within the randomSigned(48) range around home. Tile values 1 and -1
         // are rejected. Home itself is used untested when every try fails.
-        int maxAttempts = 0;
+        int attempts = 0;
         boolean placed;
         do {
-            tileX = homeX + MathUtil.randomSigned(48);
-            tileY = homeY + MathUtil.randomSigned(48);
+            posX = homeX + MathUtil.randomSigned(48);
+            posY = homeY + MathUtil.randomSigned(48);
 
-            int tileAttr = Game.level.tileAt(tileX, tileY);
+            int tileAttr = Game.level.tileAt(posX, posY);
 
             placed = (tileAttr != 1 && tileAttr != -1);
 
-            maxAttempts++;
-            if (!placed && maxAttempts > 15) {
+            attempts++;
+            if (!placed && attempts > 15) {
                 // Gave up searching — use home
                 placed = true;
-                tileX = homeX;
-                tileY = homeY;
+                posX = homeX;
+                posY = homeY;
             }
         } while (!placed);
     }
@@ -585,8 +585,8 @@ public class Mob extends Entity {
         if (deathFinished) return;
 
         // Drift in the push direction
-        tileX += pushX;
-        tileY += pushY;
+        posX += pushX;
+        posY += pushY;
 
         // With knockbackLevel 8 the countdown runs 8, 5, 2, -1. It then reloads at 6, and each
         // reload lowers the push by 1 per axis until the level is 2 or less.
@@ -610,7 +610,7 @@ public class Mob extends Entity {
         // mob.
         if (fadeTicks >= fadeLimit) {
             // Spawn death effect (type 92, current direction)
-            GameWorld.spawnEffect((short) 92, 0, tileX, tileY - height / 2, (byte) direction, this);
+            GameWorld.spawnEffect((short) 92, 0, posX, posY - height / 2, (byte) direction, this);
             deathFinished = true;
         }
     }
@@ -700,8 +700,8 @@ public class Mob extends Entity {
                     // The push starts at twice the offset from the killer. It then shrinks by 2/3
                     // per axis until Entity.length reports at most 20. An offset of (15, 0) gives
                     // 30, which becomes 20.
-                    dxKb = tileX - killerMob.tileX << 1;
-                    dyKb = tileY - killerMob.tileY << 1;
+                    dxKb = posX - killerMob.posX << 1;
+                    dyKb = posY - killerMob.posY << 1;
                     for (; Entity.length(dxKb, dyKb) > 20; dyKb = (dyKb << 1) / 3) {
                         dxKb = (dxKb << 1) / 3;
                     }
@@ -729,7 +729,7 @@ public class Mob extends Entity {
     // Receive an incoming action event; the base implementation runs the
     // current task's event.
     // -------------------------------------------------------------------------
-    public void onTrigger(GameEvent cls, ObjectList data) {
+    public void onTrigger(GameEvent event, ObjectList data) {
         // Subclasses override this. The base version ignores both arguments and runs the current
         // task.
         applyHit();
@@ -739,11 +739,11 @@ public class Mob extends Entity {
     // Cancel the current task, queue a new ActionTask and flag the mob as
     // having a pending action.
     // -------------------------------------------------------------------------
-    public final void queueAction(GameEvent cls, ObjectList data) {
+    public final void queueAction(GameEvent event, ObjectList data) {
         // The new task goes to the back of the queue and is only taken once the current task is
         // cleared.
         if (currentTask != null) currentTask.cancel();
-        taskQueue.add(new ActionTask(this, data, cls));
+        taskQueue.add(new ActionTask(this, data, event));
         hasPendingAction = true;
     }
 
@@ -762,12 +762,12 @@ public class Mob extends Entity {
     // Starts a movement of the player's mob with the given speed unless the
     // player is dead.
     // -------------------------------------------------------------------------
-    public final void hitByPlayer(int pushDir) {
+    public final void hitByPlayer(int speed) {
         // Player is dead — skip
         if (GameWorld.player.state == 4) return;
 
-        // pushDir is passed to startMove as a speed in the player mob's current direction.
-        GameWorld.playerMob.startMove(pushDir);
+        // speed is passed to startMove as a speed in the player mob's current direction.
+        GameWorld.playerMob.startMove(speed);
     }
 
     public final int getKind() {
@@ -782,7 +782,7 @@ public class Mob extends Entity {
         // Fires on ticks that are multiples of 300, so once per 300 ticks as long as this runs
         // once per tick.
         if (emitsEffect == 1 && Game.tick % 300 == 0) {
-            GameWorld.spawnOwnedEffect((short) 111, 0, tileX, tileY,
+            GameWorld.spawnOwnedEffect((short) 111, 0, posX, posY,
                     id, team, (byte) direction, this, 0);
         }
 
@@ -798,7 +798,7 @@ public class Mob extends Entity {
     public final void renderComponents(World world) {
         for (int i = 0; i < components.size(); i++) {
             Component comp = (Component) components.get(i);
-            comp.render(world, tileX, tileY);
+            comp.render(world, posX, posY);
         }
     }
 

@@ -19,9 +19,9 @@ public final class ResourceCache {
             return;
         }
         try {
-            short partId = 0;
-            // Negative versions have no part id in front of the length.
-            if (version >= 0) partId = stream.readShort();
+            short partVersion = 0;
+            // Negative versions have no part version in front of the length.
+            if (version >= 0) partVersion = stream.readShort();
             int len = stream.readInt();
             try {
                 byte[] buf = null;
@@ -37,8 +37,8 @@ public final class ResourceCache {
             }
             // Skipped if reading, decoding or closing threw. The outer catch leaves the stored
             // version unchanged and reports the failure like a missing stream.
-            NetworkManager.charPartVersion = partId;
-            PartLoader.storeVersion(partId, "VerdataCharPart");
+            NetworkManager.charPartVersion = partVersion;
+            PartLoader.storeVersion(partVersion, "VerdataCharPart");
         } catch (Exception e) {
             NetworkManager.getInstance().reportFailure((byte) 23);
             return;

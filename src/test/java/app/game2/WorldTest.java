@@ -74,15 +74,15 @@ public class WorldTest {
 	public void aMobTooFarFromHomeWalksBackOnScreenAndIsParkedOffScreen() throws Exception {
 		load("monster 1 1 6 5\n");
 		Mob mob = (Mob) entity(1);
-		mob.tileX = mob.homeX - 80;
+		mob.posX = mob.homeX - 80;
 		mob.updateMovement();
 		assertEquals(mob.homeX, mob.targetX);
 		assertNotNull(mob.actionAnimation);
 		assertEquals(1, mob.state);
 		Game.viewX = 5000;
 		mob.updateMovement();
-		assertEquals(mob.homeX, mob.tileX);
-		assertEquals(mob.homeY, mob.tileY);
+		assertEquals(mob.homeX, mob.posX);
+		assertEquals(mob.homeY, mob.posY);
 	}
 
 	@Test
@@ -115,9 +115,9 @@ public class WorldTest {
 		ticks(1);
 		assertEquals(4, mob.state);
 		assertTrue(mob.pushX > 0);
-		int x = mob.tileX;
+		int x = mob.posX;
 		ticks(10);
-		assertTrue(mob.tileX > x);
+		assertTrue(mob.posX > x);
 		assertTrue(mob.deathFinished);
 		assertEquals(92, ((Projectile) GameWorld.effects.get(0)).type);
 		ticks(40);
@@ -141,8 +141,8 @@ public class WorldTest {
 	public void theKnockbackShrinksToTwentyAndAMobAtZeroHpDiesAfterItsGraceTicks() throws Exception {
 		load("monster 1 1 5 5\nmonster 2 1 7 5\n");
 		Mob mob = (Mob) entity(1);
-		mob.tileX = GameWorld.playerMob.tileX + 15;
-		mob.tileY = GameWorld.playerMob.tileY;
+		mob.posX = GameWorld.playerMob.posX + 15;
+		mob.posY = GameWorld.playerMob.posY;
 		mob.onKilled(GameWorld.playerMob);
 		assertEquals(20, mob.pushX);
 		assertEquals(0, mob.pushY);
@@ -159,28 +159,28 @@ public class WorldTest {
 	@Test
 	public void aMobTouchingThePlayerPushesThePlayersMob() throws Exception {
 		load("monster 1 1 2 2\n");
-		int x = GameWorld.playerMob.tileX;
+		int x = GameWorld.playerMob.posX;
 		ticks(1);
-		assertTrue(GameWorld.playerMob.tileX > x);
+		assertTrue(GameWorld.playerMob.posX > x);
 	}
 
 	@Test
 	public void aBlockedCreatureSlidesAndOneInsideAWallIsPlacedOnAFreeTile() throws Exception {
 		load("creature 11 3 3 1 0 0 0\n");
 		Enemy creature = (Enemy) entity(1);
-		creature.tileX = 95;
+		creature.posX = 95;
 		creature.speed = 2;
 		creature.velX = 2;
 		creature.updateMovement(false);
 		assertEquals(0, creature.velX);
 		assertEquals(-2, creature.velY);
 		assertEquals(1, creature.facing);
-		creature.tileX = 4 * 24 + 12;
-		creature.tileY = 3 * 24 + 12;
+		creature.posX = 4 * 24 + 12;
+		creature.posY = 3 * 24 + 12;
 		creature.velY = 0;
 		creature.updateMovement(false);
-		assertEquals(0, Game.level.tileAt(creature.tileX, creature.tileY));
-		assertEquals(creature.tileX, creature.targetX);
+		assertEquals(0, Game.level.tileAt(creature.posX, creature.posY));
+		assertEquals(creature.posX, creature.targetX);
 	}
 
 	@Test
@@ -189,8 +189,8 @@ public class WorldTest {
 		Config.gameMode = 4;
 		Enemy self = (Enemy) entity(1);
 		Enemy other = (Enemy) entity(2);
-		self.anchor = new Anchor(self.id, self.tileX, self.tileY, 0, (byte) 2);
-		other.anchor = new Anchor(other.id, other.tileX, other.tileY, 0, (byte) 0);
+		self.anchor = new Anchor(self.id, self.posX, self.posY, 0, (byte) 2);
+		other.anchor = new Anchor(other.id, other.posX, other.posY, 0, (byte) 0);
 		self.velX = 2;
 		self.state = 1;
 		self.updateMovement(false);
