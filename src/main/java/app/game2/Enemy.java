@@ -98,7 +98,6 @@ public class Enemy extends Entity {
 			}
 		} else if (Config.gameMode == 4) {
 			Entity self = this;
-			Entity mover = this;
 			// Only the entity that owns its anchor tests for collisions. Other anchors get a zero
 			// delta, so only this entity's step is projected.
 			if (self.anchor != null && self.id == self.anchor.ownerId) {
@@ -112,11 +111,11 @@ public class Enemy extends Entity {
 						// The entity stops only when the other anchor lies ahead in its direction
 						// of travel; an overlap behind it does not stop it.
 						if (MathUtil.overlaps(self.anchor, other.anchor) && (self.velX > 0 && self.posX < other.posX || self.velX < 0 && self.posX > other.posX || self.velY > 0 && self.posY < other.posY || self.velY < 0 && self.posY > other.posY)) {
-							if (mover.state != 4) {
-								mover.state = 0;
+							if (self.state != 4) {
+								self.state = 0;
 							}
-							mover.velX = 0;
-							mover.velY = 0;
+							self.velX = 0;
+							self.velY = 0;
 							break;
 						}
 					}

@@ -122,13 +122,12 @@ public class Mob extends Entity {
         posX += velX;
         posY += velY;
 
-        Entity self = this;
         // Checked every 20th tick. Integer seconds mean at least 6000 ms must pass before a
         // resync, since 5999 / 1000 is 5. The sync time is stamped before the request, so the next
         // checks do not repeat it.
-        if (!isLocal && Game.tick % 20 == 0 && (Game.time - self.lastSyncTime) / 1000L > 5L) {
-            self.lastSyncTime = Game.time;
-            NetworkManager.getInstance().requestEntity(self.id);
+        if (!isLocal && Game.tick % 20 == 0 && (Game.time - lastSyncTime) / 1000L > 5L) {
+            lastSyncTime = Game.time;
+            NetworkManager.getInstance().requestEntity(id);
         }
 
         checkBounds();
@@ -176,7 +175,7 @@ public class Mob extends Entity {
         // it is drawn for at most five updates.
         for (int i = 0; i < projectiles.size(); i++) {
             Projectile proj;
-            ((Projectile) (proj = (Projectile) projectiles.get(i))).age++;  // advance flight tick
+            (proj = (Projectile) projectiles.get(i)).age++;  // advance flight tick
 
             if (proj.age / 2 > 2) {
                 // Projectile has lived too long — remove it
@@ -289,7 +288,7 @@ public class Mob extends Entity {
                 // Player is close
                 if (state == 1) {
                     // Currently moving; decide whether to stop
-                    if ((idleTicks > (long) (wanderTicks / 3)
+                    if ((idleTicks > wanderTicks / 3
                             && MathUtil.random(20) == 0)
                             || Entity.distance(posX + velX, posY + velY, homeX, homeY) >= homeRange - speed) {
                         idleTicks = 0L;
@@ -308,7 +307,7 @@ public class Mob extends Entity {
                     // The mob faces the player afterwards, even when it has just started walking.
                     velX = 0;
                     velY = 0;
-                    if (idleTicks > (long) wanderTicks) {
+                    if (idleTicks > wanderTicks) {
                         idleTicks = 0L;
                         state   = 1;
                         direction = MathUtil.random(4);
@@ -326,7 +325,7 @@ public class Mob extends Entity {
                 if (state == 1) {
                     // Player far away. A walking mob stops after half of wanderTicks on a
                     // 1-in-wanderOdds roll, or when it nears the home edge.
-                    if ((idleTicks > (long) (wanderTicks / 2)
+                    if ((idleTicks > wanderTicks / 2
                             && MathUtil.random(wanderOdds) == 0)
                             || Entity.distance(posX + velX, posY + velY, homeX, homeY) >= homeRange - speed) {
                         idleTicks = 0L;
@@ -339,7 +338,7 @@ public class Mob extends Entity {
                     velY = 0;
                     // Either condition starts a walk, so a standing mob never waits longer than
                     // half of wanderTicks.
-                    if (idleTicks > (long) (wanderTicks / 2)
+                    if (idleTicks > wanderTicks / 2
                             || MathUtil.random(wanderOdds) == 0) {
                         idleTicks = 0L;
                         state   = 1;
@@ -419,7 +418,7 @@ public class Mob extends Entity {
 
         if (state == 1) {
             // Currently moving — decide whether to stop
-            if (idleTicks > (long) wanderTicks || MathUtil.random(16) == 0) {
+            if (idleTicks > wanderTicks || MathUtil.random(16) == 0) {
                 idleTicks = 0L;
                 state = 0;
                 velX = 0;
@@ -438,7 +437,7 @@ public class Mob extends Entity {
             velX = 0;
             velY  = 0;
 
-            if (idleTicks > (long) (wanderTicks / 2) || MathUtil.random(12) == 0) {
+            if (idleTicks > wanderTicks / 2 || MathUtil.random(12) == 0) {
                 idleTicks = 0L;
                 state = 1;
                 direction = MathUtil.random(4);
@@ -455,7 +454,7 @@ public class Mob extends Entity {
         if (currentTask == null) return;
 
         // Timeout guard — give up if chasing too long
-        if (Game.time - taskStartTime > (long) targetTimeout) {
+        if (Game.time - taskStartTime > targetTimeout) {
             currentTask.event = defaultEvent;
             onTrigger(currentTask.event, currentTask.params);
             return;
@@ -626,7 +625,7 @@ public class Mob extends Entity {
         if (Game.tick % 10 == 0) {
             if (respawnDelay > 0) {
                 // Has a respawn delay — wait then reset the mob
-                if (deathFinished && (Game.time - deathTime) / 1000L > (long) respawnDelay) {
+                if (deathFinished && (Game.time - deathTime) / 1000L > respawnDelay) {
                     reset();
                 }
             } else {
@@ -689,11 +688,10 @@ public class Mob extends Entity {
                 return;
             }
 
-            short killerID = killer.id;
-            Entity killerMob = Entity.find(killerID, (byte)0);
+            Entity killerMob = Entity.find(killer.id, (byte)0);
             int knockDist = 0;
             int fade = 10;
-            if (killerMob != null && this != null) {
+            if (killerMob != null) {
                 int dxKb = 0;
                 int dyKb = 0;
                 if (killerMob != null) {
