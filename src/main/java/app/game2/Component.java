@@ -1,6 +1,6 @@
 package app.game2;
 
-import app.game2.com.silvershield.onepiece.World;
+import javax.microedition.lcdui.Graphics;
 
 /** An effect that a mob carries, drawn around it for a second (for example the aura, 111). */
 public final class Component {
@@ -15,11 +15,11 @@ public final class Component {
 		age++;
 	}
 
-	public void render(World world, int x, int y) {
+	public void render(Graphics g, int x, int y) {
 		if (age < 20) {
 			int r = 8 + age;
-			world.g.setColor(0xFFE040);
-			world.g.drawArc(x - r, y - r, 2 * r, 2 * r, 0, 360);
+			g.setColor(0xFFE040);
+			g.drawArc(x - r, y - r, 2 * r, 2 * r, 0, 360);
 		}
 	}
 }

@@ -3,8 +3,6 @@ package app.game2;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
-import app.game2.com.silvershield.onepiece.World;
-
 /**
  * The game's canvas. It holds the tick counter, the game time (ms) and the tile map, keeps the key
  * and touch state, and draws the map, the actors, the effects and the message line.
@@ -84,7 +82,6 @@ public class Game extends Canvas {
 			g.setColor(tile == 1 ? 0x606060 : tile == 2 ? 0x3050A0 : 0x306030);
 			g.fillRect(i % level.width * size, i / level.width * size, size, size);
 		}
-		World world = new World(g);
 		for (int i = 0; i < GameWorld.anchors.size(); i++) {
 			Anchor carrier = (Anchor) GameWorld.anchors.get(i);
 			g.setColor(carrier.active ? 0x8B5A2B : 0x4A3018);
@@ -97,7 +94,7 @@ public class Game extends Canvas {
 			g.drawString(String.valueOf(effect.type), effect.x, effect.y, Graphics.BASELINE | Graphics.HCENTER);
 		}
 		for (int i = 0; i < GameWorld.entities.size(); i++) {
-			drawActor(g, world, (Entity) GameWorld.entities.get(i));
+			drawActor(g, (Entity) GameWorld.entities.get(i));
 		}
 		g.translate(viewX, viewY);
 		g.setColor(0xFFFFFF);
@@ -106,7 +103,7 @@ public class Game extends Canvas {
 	}
 
 	/** An actor: the rectangle of its kind, its sprite, and for a monster its trail and marks. */
-	private static void drawActor(Graphics g, World world, Entity e) {
+	private static void drawActor(Graphics g, Entity e) {
 		int kind = e instanceof Mob ? ((Mob) e).getKind() : 2;
 		Pack part = DataDecoder.find(kind);
 		int y = e.posY - e.lift;
@@ -126,8 +123,8 @@ public class Game extends Canvas {
 				g.setColor(0xA0A0A0);
 				g.fillRect(mark.x - 1, mark.y - 1, 3, 3);
 			}
-			mob.render(world, -28);
-			mob.renderComponents(world);
+			mob.render(g, -28);
+			mob.renderComponents(g);
 		}
 	}
 }

@@ -1,7 +1,7 @@
 package app.game2;
 
 import app.game2.com.silvershield.onepiece.ObjectList;
-import app.game2.com.silvershield.onepiece.World;
+import javax.microedition.lcdui.Graphics;
 
 /**
  * Base mob AI. The state values used here are 0 standing, 1 walking, 2 acting and 4 dead.
@@ -69,7 +69,7 @@ public class Mob extends Entity {
     // Rendering
     // -------------------------------------------------------------------------
 
-    public final void render(World world, int yBase) {
+    public final void render(Graphics g, int yBase) {
         // Hidden mobs draw nothing, not even their marker.
         if (hidden) return;
 
@@ -85,7 +85,7 @@ public class Mob extends Entity {
             int spriteFrame = (markerType - 1) * 3 + (Game.tick / 3) % 3;
             // Marker type 2 cycles frames 3, 4, 5. Each frame is held for 3 ticks, so one loop
             // takes 9 ticks.
-            Draw.markerSprites.drawFrame(spriteFrame, posX + offsetX, posY + yBase, 0, 3, world);
+            Draw.markerSprites.drawFrame(spriteFrame, posX + offsetX, posY + yBase, 0, 3, g);
         }
     }
 
@@ -793,10 +793,10 @@ public class Mob extends Entity {
     // -------------------------------------------------------------------------
     // Forwards the render call to each component, anchored at the mob's position.
     // -------------------------------------------------------------------------
-    public final void renderComponents(World world) {
+    public final void renderComponents(Graphics g) {
         for (int i = 0; i < components.size(); i++) {
             Component comp = (Component) components.get(i);
-            comp.render(world, posX, posY);
+            comp.render(g, posX, posY);
         }
     }
 
