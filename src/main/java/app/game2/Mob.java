@@ -2,6 +2,7 @@ package app.game2;
 
 import app.game2.com.silvershield.onepiece.ObjectList;
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.game.Sprite;
 
 /**
  * Base mob AI. The state values used here are 0 standing, 1 walking, 2 acting and 4 dead.
@@ -85,7 +86,7 @@ public class Mob extends Entity {
             int spriteFrame = (markerType - 1) * 3 + (Game.tick / 3) % 3;
             // Marker type 2 cycles frames 3, 4, 5. Each frame is held for 3 ticks, so one loop
             // takes 9 ticks.
-            Draw.markerSprites.drawFrame(spriteFrame, posX + offsetX, posY + yBase, 0, 3, g);
+            Draw.markerSprites.drawFrame(spriteFrame, posX + offsetX, posY + yBase, Sprite.TRANS_NONE, Graphics.HCENTER | Graphics.VCENTER, g);
         }
     }
 
