@@ -66,10 +66,10 @@ public final class ResourceCache {
         While its data is still missing, the request is repeated every 200 calls. */
     public static CacheEntry getEntry(int id) {
         // Keys are the id in decimal. Requests cast the id to short, so ids must fit in 16 bits.
-        CacheEntry entry = (CacheEntry) cache.get(new StringBuffer().append(id).toString());
+        CacheEntry entry = (CacheEntry) cache.get(String.valueOf(id));
         if (entry == null) {
             entry = new CacheEntry();
-            cache.put(new StringBuffer().append(id).toString(), entry);
+            cache.put(String.valueOf(id), entry);
             NetworkManager.getInstance().requestCacheEntry((short) id);
         }
         // The last-use time is kept in whole seconds, which is the unit evictStale compares.
