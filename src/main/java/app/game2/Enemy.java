@@ -105,7 +105,7 @@ public class Enemy extends Entity {
 				int index = 0;
 				while (index < GameWorld.entities.size()) {
 					Entity other = (Entity) GameWorld.entities.get(index);
-					if (other != self && other.anchor != null && other.id == other.anchor.ownerId && Entity.inBox(
+					if (other != self && other.anchor != null && other.id == other.anchor.ownerId && Entity.isAreaOnScreen(
 						other.posX, other.posY, 50, 50)) {
 						other.anchor.setDelta(0, 0);
 						// The entity stops only when the other anchor lies ahead in its direction
@@ -188,9 +188,9 @@ public class Enemy extends Entity {
 	public void updateAI() {
 		// About once per 75 frames (offset per entity), with a one-in-three chance, pick a wander
 		// point. Returning early leaves idleTicks unchanged on that tick.
-		if ((Game.tick + this.phaseOffset) % 75 == 0 && MathUtil.nextInt(3) == 0 && this.state != 2 &&
+		if ((Game.tick + this.phaseOffset) % 75 == 0 && MathUtil.random(3) == 0 && this.state != 2 &&
 			this.currentTask != null) {
-			int index = MathUtil.nextInt(Entity.wanderPoints.length);
+			int index = MathUtil.random(Entity.wanderPoints.length);
 			this.targetX = Entity.wanderPoints[index][0];
 			this.targetY = Entity.wanderPoints[index][1];
 			return;

@@ -100,10 +100,6 @@ public class Entity {
 			&& y - h / 2 < Game.viewY + Game.viewH;
 	}
 
-	public static boolean inBox(int x, int y, int w, int h) {
-		return isAreaOnScreen(x, y, w, h);
-	}
-
 	public static boolean isOnScreen(Entity e) {
 		return isAreaOnScreen(e.posX, e.posY, e.width, e.height);
 	}

@@ -25,10 +25,6 @@ public final class MathUtil {
 		return rng.nextInt(n);
 	}
 
-	public static int nextInt(int n) {
-		return random(n);
-	}
-
 	/** A random number in -n..n. */
 	public static int randomSigned(int n) {
 		return rng.nextInt(2 * n + 1) - n;
