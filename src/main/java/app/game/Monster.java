@@ -15,7 +15,7 @@ public class Monster extends Entity {
   public int homeRange;
   public int wanderOdds = 24;
   public int bounceTimer;
-  public int chaseRange;
+  public int attackRange;
   public boolean hasTarget = false;
   public boolean isScripted = false;
   public int targetTimeout;
@@ -383,7 +383,7 @@ public class Monster extends Entity {
       }
       this.targetX = this.currentOrder.target.posX;
       this.targetY = this.currentOrder.target.posY;
-      if (Entity.distance(this.posX + this.velX, this.posY + this.velY, this.currentOrder.target.posX, this.currentOrder.target.posY) <= this.chaseRange) {
+      if (Entity.distance(this.posX + this.velX, this.posY + this.velY, this.currentOrder.target.posX, this.currentOrder.target.posY) <= this.attackRange) {
         this.onAction(this.currentOrder.action, this.currentOrder.affected);
       } else {
         // Within 4 px on both axes the monster stays put rather than jittering around the target.

@@ -10,7 +10,7 @@ public class StandardMonster extends Monster {
     maxHealth = template.hp;
     delay = template.wanderTicks;
     homeRange = template.homeRange;
-    chaseRange = template.attackRange;
+    attackRange = template.attackRange;
     respawnDelay = template.respawnSeconds;
     targetTimeout = template.taskTimeout;
     ambientEffect = template.aura;
