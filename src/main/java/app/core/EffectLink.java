@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.com.silvershield.onepiece.Painter;
+import javax.microedition.lcdui.Graphics;
 
 /** An effect that a monster carries, drawn around it for a second (for example the aura, 111). */
 public final class EffectLink {
@@ -15,11 +15,11 @@ public final class EffectLink {
         age++;
     }
 
-    public void draw(Painter painter, int x, int y) {
+    public void draw(Graphics g, int x, int y) {
         if (age < 20) {
             int r = 8 + age;
-            painter.g.setColor(0xFFE040);
-            painter.g.drawArc(x - r, y - r, 2 * r, 2 * r, 0, 360);
+            g.setColor(0xFFE040);
+            g.drawArc(x - r, y - r, 2 * r, 2 * r, 0, 360);
         }
     }
 }

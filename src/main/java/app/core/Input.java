@@ -4,8 +4,6 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
-import app.core.com.silvershield.onepiece.Painter;
-
 /**
  * The game's canvas. It holds the tick counter, the game time (ms) and the tile map, keeps the key
  * and touch state, and draws the map, the actors, the effects and the message line.
@@ -85,7 +83,6 @@ public class Input extends Canvas {
             g.setColor(tile == 1 ? 0x606060 : tile == 2 ? 0x3050A0 : 0x306030);
             g.fillRect(i % map.width * size, i / map.width * size, size, size);
         }
-        Painter painter = new Painter(g);
         for (int i = 0; i < World.carriers.size(); i++) {
             Carrier carrier = (Carrier) World.carriers.get(i);
             g.setColor(carrier.free ? 0x8B5A2B : 0x4A3018);
@@ -98,7 +95,7 @@ public class Input extends Canvas {
             g.drawString(String.valueOf(effect.type), effect.x, effect.y, Graphics.BASELINE | Graphics.HCENTER);
         }
         for (int i = 0; i < World.actors.size(); i++) {
-            drawActor(g, painter, (Actor) World.actors.get(i));
+            drawActor(g, (Actor) World.actors.get(i));
         }
         g.translate(viewX, viewY);
         g.setColor(0xFFFFFF);
@@ -113,7 +110,7 @@ public class Input extends Canvas {
     }
 
     /** An actor: the rectangle of its kind, its sprite, and for a monster its trail and marks. */
-    private static void drawActor(Graphics g, Painter painter, Actor a) {
+    private static void drawActor(Graphics g, Actor a) {
         int kind = a instanceof Monster ? ((Monster) a).getType() : a instanceof Creature ? 2 : 3;
         CharPart part = MapData.find(kind);
         int y = a.y - a.frame;
@@ -137,8 +134,8 @@ public class Input extends Canvas {
                 g.setColor(0xA0A0A0);
                 g.fillRect(mark.x - 1, mark.y - 1, 3, 3);
             }
-            m.draw(painter, -28);
-            m.renderLinks(painter);
+            m.draw(g, -28);
+            m.renderLinks(g);
         }
     }
 }

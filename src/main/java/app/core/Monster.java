@@ -1,7 +1,6 @@
 package app.core;
 
 import app.core.com.silvershield.onepiece.ObjectList;
-import app.core.com.silvershield.onepiece.Painter;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.game.Sprite;
 
@@ -69,7 +68,7 @@ public class Monster extends Entity {
         return new MeleeMonster(id, x, y, template);
     }
 
-    public final void draw(Painter painter, int yOff) {
+    public final void draw(Graphics g, int yOff) {
         if (hidden) {
             return;
         }
@@ -86,7 +85,7 @@ public class Monster extends Entity {
             // every three ticks. For example, statusMark 2 at tick 13 gives 3 + (4 % 3) = frame 4.
             int currentFrameInSequence = (statusMark - 1) * 3 + (Input.tick / 3 % 3);
             int anchor = Graphics.HCENTER | Graphics.VCENTER;
-            Sprites.statusSprite.drawFrame(currentFrameInSequence, x + horizontalOffset, y + yOff, Sprite.TRANS_NONE, anchor, painter);
+            Sprites.statusSprite.drawFrame(currentFrameInSequence, x + horizontalOffset, y + yOff, Sprite.TRANS_NONE, anchor, g);
         }
     }
 
@@ -579,10 +578,10 @@ public class Monster extends Entity {
             link.update();
         }
     }
-    public final void renderLinks(Painter painter) {
+    public final void renderLinks(Graphics g) {
         for (int i = 0; i < effectLinks.size(); i++) {
             EffectLink link = (EffectLink) effectLinks.get(i);
-            link.draw(painter, x, y);
+            link.draw(g, x, y);
         }
     }
 }

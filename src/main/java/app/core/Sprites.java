@@ -3,8 +3,6 @@ package app.core;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-import app.core.com.silvershield.onepiece.Painter;
-
 /** A sprite sheet of equal frames in a row, fetched through ResourceLoader by its resource id. */
 public final class Sprites {
     /** The status marks drawn over monsters: six frames of 8 x 8. */
@@ -21,14 +19,14 @@ public final class Sprites {
     }
 
     /** Draws one frame at the point; a blank frame until the server's bytes have come. */
-    public void drawFrame(int frame, int x, int y, int transform, int anchor, Painter painter) {
+    public void drawFrame(int frame, int x, int y, int transform, int anchor, Graphics g) {
         Image image = image(resId);
         if (image == null || (frame + 1) * frameW > image.getWidth()) {
-            painter.g.setColor(0xC0C0C0);
-            painter.g.drawRect(x - frameW / 2, y - frameH / 2, frameW - 1, frameH - 1);
+            g.setColor(0xC0C0C0);
+            g.drawRect(x - frameW / 2, y - frameH / 2, frameW - 1, frameH - 1);
             return;
         }
-        painter.g.drawRegion(image, frame * frameW, 0, frameW, frameH, transform, x, y, anchor);
+        g.drawRegion(image, frame * frameW, 0, frameW, frameH, transform, x, y, anchor);
     }
 
     /** The image of a resource, or null while its bytes are missing or unreadable. */
