@@ -1,7 +1,6 @@
 package app.game.core;
 
 import app.game.core.com.silvershield.onepiece.Frame;
-import app.game.core.com.silvershield.onepiece.Surface;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
@@ -87,7 +86,6 @@ public class Game extends Canvas {
             g.setColor(tile == 1 ? 0x606060 : tile == 2 ? 0x3050A0 : 0x306030);
             g.fillRect(i % map.columns * size, i / map.columns * size, size, size);
         }
-        Surface surface = new Surface(g);
         for (int i = 0; i < Level.hooks.size(); i++) {
             Hook hook = (Hook) Level.hooks.get(i);
             g.setColor(hook.available ? 0x8B5A2B : 0x4A3018);
@@ -100,7 +98,7 @@ public class Game extends Canvas {
             g.drawString(String.valueOf(effect.type), effect.x, effect.y, Graphics.BASELINE | Graphics.HCENTER);
         }
         for (int i = 0; i < Level.entities.size(); i++) {
-            drawActor(g, surface, (Entity) Level.entities.get(i));
+            drawActor(g, (Entity) Level.entities.get(i));
         }
         g.translate(viewX, viewY);
         g.setColor(0xFFFFFF);
@@ -109,7 +107,7 @@ public class Game extends Canvas {
     }
 
     /** An actor: the rectangle of its kind, its sprite, and for a monster its trail, marks and aura. */
-    private static void drawActor(Graphics g, Surface surface, Entity e) {
+    private static void drawActor(Graphics g, Entity e) {
         int kind = e instanceof Monster ? ((Monster) e).getKind() : e instanceof Player ? 3 : 2;
         Frame part = CharParts.find(kind);
         int y = e.posY - e.jumpHeight;
@@ -129,8 +127,8 @@ public class Game extends Canvas {
                 g.setColor(0xA0A0A0);
                 g.fillRect(mark.x - 1, mark.y - 1, 3, 3);
             }
-            m.draw(surface, -28);
-            m.renderListeners(surface);
+            m.draw(g, -28);
+            m.renderListeners(g);
         }
     }
 

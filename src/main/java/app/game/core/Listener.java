@@ -1,6 +1,6 @@
 package app.game.core;
 
-import app.game.core.com.silvershield.onepiece.Surface;
+import javax.microedition.lcdui.Graphics;
 
 /** An effect that a monster carries, drawn around it for a second (for example the aura, 111). */
 public final class Listener {
@@ -15,11 +15,11 @@ public final class Listener {
         age++;
     }
 
-    public void draw(Surface g, int x, int y) {
+    public void draw(Graphics g, int x, int y) {
         if (age < 20) {
             int r = 8 + age;
-            g.g.setColor(0xFFE040);
-            g.g.drawArc(x - r, y - r, 2 * r, 2 * r, 0, 360);
+            g.setColor(0xFFE040);
+            g.drawArc(x - r, y - r, 2 * r, 2 * r, 0, 360);
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.game.core;
 
 import app.game.core.com.silvershield.onepiece.ObjectList;
-import app.game.core.com.silvershield.onepiece.Surface;
 
 import javax.microedition.lcdui.Graphics;
 
@@ -69,7 +68,7 @@ public class Monster extends Entity {
         return new StandardMonster(id, x, y, info);
     }
 
-    public final void draw(Surface g, int yOffset) {
+    public final void draw(Graphics g, int yOffset) {
         if (hidden) return;
         if (statusEffect == 1 || statusEffect == 2) {
             int flip = 0;
@@ -587,7 +586,7 @@ public class Monster extends Entity {
         }
     }
 
-    public final void renderListeners(Surface g) {
+    public final void renderListeners(Graphics g) {
         for (int i = 0; i < listeners.size(); i++) {
             Listener listener = (Listener) listeners.get(i);
             listener.draw(g, posX, posY);

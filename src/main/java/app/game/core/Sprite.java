@@ -1,7 +1,5 @@
 package app.game.core;
 
-import app.game.core.com.silvershield.onepiece.Surface;
-
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -16,14 +14,14 @@ public final class Sprite {
     }
 
     /** Draws one frame at the point; a blank frame until the server's bytes have come. */
-    public void drawFrame(int frame, int x, int y, int transform, int anchor, Surface g) {
+    public void drawFrame(int frame, int x, int y, int transform, int anchor, Graphics g) {
         Image image = image(resId);
         if (image == null || (frame + 1) * frameW > image.getWidth()) {
-            g.g.setColor(0xC0C0C0);
-            g.g.drawRect(x - frameW / 2, y - frameH / 2, frameW - 1, frameH - 1);
+            g.setColor(0xC0C0C0);
+            g.drawRect(x - frameW / 2, y - frameH / 2, frameW - 1, frameH - 1);
             return;
         }
-        g.g.drawRegion(image, frame * frameW, 0, frameW, frameH, transform, x, y, anchor);
+        g.drawRegion(image, frame * frameW, 0, frameW, frameH, transform, x, y, anchor);
     }
 
     /** The image of a resource, or null while its bytes are missing or unreadable. */
