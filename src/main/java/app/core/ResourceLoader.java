@@ -1,14 +1,14 @@
 package app.core;
 
-import app.core.com.silvershield.onepiece.ObjectTable;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.EOFException;
 import java.io.IOException;
 import java.util.Enumeration;
+import java.util.Hashtable;
 
 public final class ResourceLoader {
-    public static ObjectTable cache;
+    public static Hashtable cache;
 
     static {
         Static.regClass(9);
@@ -16,7 +16,7 @@ public final class ResourceLoader {
     }
 
     public static void cinitclone() {
-        cache = new ObjectTable();
+        cache = new Hashtable();
     }
 
     /**
@@ -98,7 +98,7 @@ public final class ResourceLoader {
     /**
      * Drops entries not accessed for more than 600 seconds.
      */
-    public static void purgeStale(ObjectTable cache, int threshold) {
+    public static void purgeStale(Hashtable cache, int threshold) {
         Enumeration enumeration = cache.keys();
         while (enumeration.hasMoreElements()) {
             String key = (String) enumeration.nextElement();
