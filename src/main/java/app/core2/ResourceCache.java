@@ -4,10 +4,11 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.util.Enumeration;
+import java.util.Hashtable;
 
 public final class ResourceCache {
 
-    public static app.core2.com.silvershield.onepiece.ObjectMap cache;
+    public static Hashtable cache;
 
     static {
         Static.regClass(9);
@@ -15,7 +16,7 @@ public final class ResourceCache {
     }
 
     public static void cinitclone() {
-        ResourceCache.cache = new app.core2.com.silvershield.onepiece.ObjectMap();
+        ResourceCache.cache = new Hashtable();
     }
 
     public static void loadVersionData(DataInputStream stream, int mode) {
@@ -98,7 +99,7 @@ public final class ResourceCache {
         return entry;
     }
 
-    public static void evictStale(app.core2.com.silvershield.onepiece.ObjectMap map, int mode) {
+    public static void evictStale(Hashtable map, int mode) {
         Enumeration keys = map.keys();
 
         while (keys.hasMoreElements()) {
