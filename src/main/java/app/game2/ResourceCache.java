@@ -1,14 +1,13 @@
 package app.game2;
 
-import app.game2.com.silvershield.onepiece.ObjectTable;
-
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.util.Enumeration;
+import java.util.Hashtable;
 
 public final class ResourceCache {
-    public static ObjectTable cache;
+    public static Hashtable cache;
 
     /** Reads a data block from `stream` and hands it to the decoder; when
         `version` is 1, the part version read from the stream is stored too. */
@@ -84,7 +83,7 @@ public final class ResourceCache {
     }
 
     /** Evicts entries of `table` not used for more than 600 seconds. */
-    public static void evictStale(ObjectTable table, int tickCount) {
+    public static void evictStale(Hashtable table, int tickCount) {
         Enumeration keys = table.keys();
         while (keys.hasMoreElements()) {
             String key = (String) keys.nextElement();
@@ -97,5 +96,5 @@ public final class ResourceCache {
         }
     }
 
-    static { Static.regClass(9); cinitclone(); } public static void cinitclone() {  cache = new ObjectTable();  }
+    static { Static.regClass(9); cinitclone(); } public static void cinitclone() {  cache = new Hashtable();  }
 }
