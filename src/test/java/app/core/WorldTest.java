@@ -13,7 +13,7 @@ import java.util.Random;
 import org.junit.Before;
 import org.junit.Test;
 
-/** What the build does, through the world that GameWorld.load builds from a level text. */
+/** The game's rules, through the world that GameWorld.load builds from a level text. */
 public class WorldTest {
     public static final String MAP = "tile 24\nmode 0\neffects 4\n"
             + "map 1111111111\nmap 1000000001\nmap 1000000001\nmap 1000100001\nmap 1000000001\n"

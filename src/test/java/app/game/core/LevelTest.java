@@ -15,7 +15,7 @@ import java.util.Random;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The game logic, through the world that Level.load builds from a level text and Level.step. */
+/** The game's rules, through the world that Level.load builds from a level text and Level.step. */
 public class LevelTest {
     static final String MAP = "tile 24\nmode 0\neffects 4\n"
             + "map 1111111111\nmap 1000000001\nmap 1000000001\nmap 1000100001\nmap 1000000001\n"
