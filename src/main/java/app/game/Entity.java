@@ -4,7 +4,7 @@ import app.game.com.silvershield.onepiece.ObjectList;
 import app.game.com.silvershield.onepiece.Screen;
 
 /**
- * An actor in the world: the player, a monster or a creature (Creature). Positions are in pixels;
+ * An actor in the world: the player, a monster or a creature. Positions are in pixels;
  * state 0 stands, 1 walks, 2 acts, 4 is dead and 5 jumps. Directions 0 to 3 move -x, -y, +x, +y.
  */
 public class Entity {
